@@ -1,0 +1,54 @@
+package com.km.hm_cn_hm.javabean;
+
+import java.util.List;
+
+public class HRData {
+    private List<ListEntity> list;
+
+    public void setList(List<ListEntity> list) {
+        this.list = list;
+    }
+
+    public List<ListEntity> getList() {
+        return list;
+    }
+
+    public static class ListEntity {
+        private String bsTime;
+        private String createDate;
+        private int heartRate;
+        private long imei;
+
+        public void setBsTime(String bsTime) {
+            this.bsTime = bsTime;
+        }
+
+        public void setCreateDate(String createDate) {
+            this.createDate = createDate;
+        }
+
+        public void setHeartRate(int heartRate) {
+            this.heartRate = heartRate;
+        }
+
+        public void setImei(long imei) {
+            this.imei = imei;
+        }
+
+        public String getBsTime() {
+            return bsTime;
+        }
+
+        public String getCreateDate() {
+            return createDate;
+        }
+
+        public int getHeartRate() {
+            return heartRate;
+        }
+
+        public long getImei() {
+            return imei;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.km.hm_cn_hm.model;
+
+public class NullBean {
+}

@@ -1,0 +1,73 @@
+package com.km.hm_cn_hm.service;
+
+import android.app.DownloadManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+import android.support.v4.content.FileProvider;
+import android.widget.Toast;
+
+import com.km.hm_cn_hm.util.LogUtil;
+import com.km.hm_cn_hm.util.PrefUtils;
+
+import java.io.File;
+
+public class ApkDownloadReceiver extends BroadcastReceiver {
+	@Override
+	public void onReceive(Context context, Intent intent) {
+		long download_id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
+		//判断广播的是本次下载完成发送的广播还是其他下载广播
+		if (download_id == PrefUtils.getApkDownloadId()) {
+			DownloadManager dm = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
+			DownloadManager.Query query = new DownloadManager.Query().setFilterById(download_id);
+			Cursor cursor = dm.query(query);
+			try {
+				if (cursor.moveToFirst()) {
+					int columnIndex = cursor.getColumnIndex(DownloadManager.COLUMN_STATUS);
+					int status = cursor.getInt(columnIndex);
+					switch (status) {
+						case DownloadManager.STATUS_SUCCESSFUL:
+							installApk(context,cursor);
+							break;
+						case DownloadManager.STATUS_FAILED:
+							Toast.makeText(context, "下载失败", Toast.LENGTH_SHORT).show();
+							break;
+						case DownloadManager.STATUS_RUNNING:
+
+							break;
+						case DownloadManager.STATUS_PENDING:
+
+							break;
+					}
+				}
+			} finally {
+				cursor.close();
+			}
+		}
+	}
+
+	private void installApk(Context context,Cursor cursor){
+		String apkPath=cursor.getString(cursor.getColumnIndex("local_filename"));
+		PrefUtils.setApkPath(apkPath);
+		LogUtil.e("file",""+new File(apkPath));
+		Intent install = new Intent(Intent.ACTION_VIEW);
+
+		install.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+
+		Uri apkUri;
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+			apkUri = FileProvider.getUriForFile(context, "com.km.hm_cn_hm.fileProvider", new File(apkPath));
+			LogUtil.e("apkUri",apkUri.getPath());
+			install.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+		} else {
+			apkUri = Uri.fromFile(new File(apkPath));
+		}
+
+		install.setDataAndType(apkUri, "application/vnd.android.package-archive");
+
+		context.startActivity(install);
+	}
+}

@@ -1,0 +1,21 @@
+package com.km.hm_cn_hm.swipy_refresh_layout;
+
+public enum RefreshLayoutDirection {
+	
+    TOP(0), BOTTOM(1),BOTH(2),NULL(3);
+    
+    private int mValue;
+    
+    RefreshLayoutDirection(int value) {
+    	mValue = value;
+    }
+    
+    public static RefreshLayoutDirection getFromInt(int value) {
+        for (RefreshLayoutDirection version : values()) {
+            if (version.mValue == value) {
+                return version;
+            }
+        }
+        return BOTH;
+    }
+}

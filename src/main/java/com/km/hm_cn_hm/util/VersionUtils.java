@@ -1,0 +1,4 @@
+package com.km.hm_cn_hm.util;
+
+public class VersionUtils {
+}

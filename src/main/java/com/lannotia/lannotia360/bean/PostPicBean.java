@@ -1,0 +1,7 @@
+package com.lannotia.lannotia360.bean;
+
+public class PostPicBean {
+
+	public String imageFile;
+
+}

@@ -1,0 +1,5 @@
+package com.lannotia.lannotia360.config;
+
+public interface Contansts {
+
+}

@@ -1,0 +1,8 @@
+package com.lannotia.lannotia360.event;
+
+/**
+ * 刷新类
+ * */
+public class LogoutRefresh {
+
+}

@@ -1,0 +1,5 @@
+package com.lannotia.lannotia360.event;
+
+public class UserInfoRefresh {
+
+}

@@ -1,0 +1,16 @@
+package com.zallaro.login.sdk;
+
+public class WLYYSDK {
+    private static SdkInterface wlyyinstance = null;
+
+    public static SdkInterface getInstance() {
+        if (wlyyinstance == null) {
+            synchronized (SdkInterface.class) {
+                if (wlyyinstance == null) {
+                    wlyyinstance = new SDKManager();
+                }
+            }
+        }
+        return wlyyinstance;
+    }
+}
