@@ -15,7 +15,7 @@ import com.km.hm_cn_hm.event.EventMessage;
 import com.km.hm_cn_hm.javabean.C100Params;
 import com.km.hm_cn_hm.util.StringUtils;
 import com.km.hm_cn_hm.util.TimeUtils;
-import com.km.hm_cn_hm.util.ToastUtils;
+import com.lannotia.lannotia360.utils.ToastUtil;
 import com.km.hm_cn_hm.view.MyTitleBar;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;
@@ -192,13 +192,13 @@ public class AddAlarmWarnActivity extends BaseActivity implements TraceFieldInte
                 String ast = c100Params.getAst();
                 String time_ = (String) mTextTime.getText();
                 if (StringUtils.isEmpty(time_)) {
-                    ToastUtils.show(getString(R.string.choose_start_time));
+                    ToastUtil.show(getString(R.string.choose_start_time));
                     NBSEventTraceEngine.onClickEventExit();
                     return;
                 }
                 if(!checkBox1.isChecked() && !checkBox2.isChecked() && !checkBox3.isChecked() && !checkBox4.isChecked()
                         && !checkBox5.isChecked() && !checkBox6.isChecked() && !checkBox7.isChecked()){
-                    ToastUtils.show(getString(R.string.week_error));
+                    ToastUtil.show(getString(R.string.week_error));
                     NBSEventTraceEngine.onClickEventExit();
                     return;
                 }

@@ -14,7 +14,7 @@ import com.km.hm_cn_hm.event.EventMessage;
 import com.km.hm_cn_hm.javabean.C100Params;
 import com.km.hm_cn_hm.util.StringUtils;
 import com.km.hm_cn_hm.util.TimeUtils;
-import com.km.hm_cn_hm.util.ToastUtils;
+import com.lannotia.lannotia360.utils.ToastUtil;
 import com.km.hm_cn_hm.view.MyTitleBar;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;
@@ -108,18 +108,18 @@ public class AddLocationPeriodActivity extends BaseActivity implements TraceFiel
                 c100Dst = c100Params.getDst();
                 String start_time = (String) textStartTime.getText();
                 if (StringUtils.isEmpty(start_time)) {
-                    ToastUtils.show(getString(R.string.choose_start_time));
+                    ToastUtil.show(getString(R.string.choose_start_time));
                     NBSEventTraceEngine.onClickEventExit();
                     return;
                 }
                 String end_time = (String) textEndTime.getText();
                 if (StringUtils.isEmpty(end_time)) {
-                    ToastUtils.show(getString(R.string.choose_end_time));
+                    ToastUtil.show(getString(R.string.choose_end_time));
                     NBSEventTraceEngine.onClickEventExit();
                     return;
                 }
                 if (startTime > endTime) {
-                    ToastUtils.show(getString(R.string.time_error));
+                    ToastUtil.show(getString(R.string.time_error));
                     NBSEventTraceEngine.onClickEventExit();
                     return;
                 }

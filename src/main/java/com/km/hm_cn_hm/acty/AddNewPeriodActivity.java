@@ -15,7 +15,7 @@ import com.km.hm_cn_hm.event.EventMessage;
 import com.km.hm_cn_hm.javabean.C100Params;
 import com.km.hm_cn_hm.util.StringUtils;
 import com.km.hm_cn_hm.util.TimeUtils;
-import com.km.hm_cn_hm.util.ToastUtils;
+import com.lannotia.lannotia360.utils.ToastUtil;
 import com.km.hm_cn_hm.view.MyTitleBar;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;
@@ -186,22 +186,22 @@ public class AddNewPeriodActivity extends BaseActivity implements TraceFieldInte
             case R.id.text_function:  // 保存勿扰时段
                 c100Qtt = c100Params.getQtt();
                 if (eventCode != 1 && c100Qtt.split("\\|").length == 6) {  // 新增的时候，若勿扰时段的数量已达到六段不进行添加操作
-                    ToastUtils.show(getString(R.string.no_more_add));
+                    ToastUtil.show(getString(R.string.no_more_add));
                     NBSEventTraceEngine.onClickEventExit();
                     return;
                 }
                 if (StringUtils.isEmpty((String) textStartTime.getText())) {
-                    ToastUtils.show(getString(R.string.choose_start_time));
+                    ToastUtil.show(getString(R.string.choose_start_time));
                     NBSEventTraceEngine.onClickEventExit();
                     return;
                 }
                 if (StringUtils.isEmpty((String) textEndTime.getText())) {
-                    ToastUtils.show(getString(R.string.choose_end_time));
+                    ToastUtil.show(getString(R.string.choose_end_time));
                     NBSEventTraceEngine.onClickEventExit();
                     return;
                 }
                 if (startTime > endTime) {
-                    ToastUtils.show(getString(R.string.time_error));
+                    ToastUtil.show(getString(R.string.time_error));
                     NBSEventTraceEngine.onClickEventExit();
                     return;
                 }

@@ -20,7 +20,7 @@ import com.km.hm_cn_hm.retrofit.RetrofitUtils;
 import com.km.hm_cn_hm.util.IntentUtils;
 import com.km.hm_cn_hm.util.StringUtils;
 import com.km.hm_cn_hm.util.TimeUtils;
-import com.km.hm_cn_hm.util.ToastUtils;
+import com.lannotia.lannotia360.utils.ToastUtil;
 import com.km.hm_cn_hm.view.SwitchView;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;
@@ -175,7 +175,7 @@ public class MutePeriodActivity extends BaseActivity implements SwitchView.OnSta
                 String qtt = c100Params.getQtt();
                 String[] split = qtt.split("\\|");
                 if (split.length == 6) {
-                    ToastUtils.show(getString(R.string.no_more_add));
+                    ToastUtil.show(getString(R.string.no_more_add));
                 } else {
                     IntentUtils.startActivity(this, AddNewPeriodActivity.class);
                     EventMessage<C100Params> eventMessage = new EventMessage<>(c100Params);
@@ -239,7 +239,7 @@ public class MutePeriodActivity extends BaseActivity implements SwitchView.OnSta
                 updateSetting(c100Params, new BaseActy.ResSuccessListener() {
                     @Override
                     public void onResSuccess() {
-                        ToastUtils.show(getString(R.string.success_delete));
+                        ToastUtil.show(getString(R.string.success_delete));
                         ll_view_layout.removeView(v);
                     }
                 });

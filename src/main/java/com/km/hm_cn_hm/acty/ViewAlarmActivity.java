@@ -18,7 +18,7 @@ import com.km.hm_cn_hm.retrofit.RetrofitUtils;
 import com.km.hm_cn_hm.util.IntentUtils;
 import com.km.hm_cn_hm.util.StringUtils;
 import com.km.hm_cn_hm.util.TimeUtils;
-import com.km.hm_cn_hm.util.ToastUtils;
+import com.lannotia.lannotia360.utils.ToastUtil;
 import com.km.hm_cn_hm.view.MyTitleBar;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public class ViewAlarmActivity extends BaseActivity implements View.OnLongClickL
             @Override
             public void onClick(View v) {
                 if (c100Params.getAst().split("\\|").length >= 5) {
-                    ToastUtils.show(getString(R.string.no_more_alarm));
+                    ToastUtil.show(getString(R.string.no_more_alarm));
                 } else {
                     EventBus.getDefault().postSticky(new EventMessage<C100Params>(c100Params));
                     IntentUtils.startActivity(ViewAlarmActivity.this, AddAlarmWarnActivity.class);
@@ -214,7 +214,7 @@ public class ViewAlarmActivity extends BaseActivity implements View.OnLongClickL
                 updateSetting(c100Params, new ResSuccessListener() {
                     @Override
                     public void onResSuccess() {
-                        ToastUtils.show(getString(R.string.success_delete));
+                        ToastUtil.show(getString(R.string.success_delete));
                         ll_view_layout.removeView(v);
                     }
                 });

@@ -18,7 +18,7 @@ import com.km.hm_cn_hm.retrofit.RetrofitUtils;
 import com.km.hm_cn_hm.util.IntentUtils;
 import com.km.hm_cn_hm.util.StringUtils;
 import com.km.hm_cn_hm.util.TimeUtils;
-import com.km.hm_cn_hm.util.ToastUtils;
+import com.lannotia.lannotia360.utils.ToastUtil;
 import com.km.hm_cn_hm.view.MyTitleBar;
 
 import java.util.LinkedList;
@@ -49,7 +49,7 @@ public class ViewLocationPeriodActivity extends BaseActivity implements View.OnL
             @Override
             public void onClick(View v) {
                 if (c100Params.getDst().split("\\|").length >= 6) {
-                    ToastUtils.show(getString(R.string.no_more_location));
+                    ToastUtil.show(getString(R.string.no_more_location));
                 } else {
                     EventBus.getDefault().postSticky(new EventMessage<C100Params>(c100Params));
                     IntentUtils.startActivity(ViewLocationPeriodActivity.this, AddLocationPeriodActivity.class);
@@ -159,7 +159,7 @@ public class ViewLocationPeriodActivity extends BaseActivity implements View.OnL
                 updateSetting(c100Params, new ResSuccessListener() {
                     @Override
                     public void onResSuccess() {
-                        ToastUtils.show(getString(R.string.success_delete));
+                        ToastUtil.show(getString(R.string.success_delete));
                         ll_view_layout.removeView(v);
                     }
                 });

@@ -9,8 +9,8 @@ import com.baidu.autoupdatesdk.AppUpdateInfoForInstall;
 import com.baidu.autoupdatesdk.BDAutoUpdateSDK;
 import com.baidu.autoupdatesdk.CPCheckUpdateCallback;
 import com.baidu.autoupdatesdk.CPUpdateDownloadCallback;
-import com.km.hm_cn_hm.util.LogUtils;
-import com.km.hm_cn_hm.util.ToastUtils;
+import com.lannotia.lannotia360.utils.LogUtils;
+import com.lannotia.lannotia360.utils.ToastUtil;
 import com.uuzuche.lib_zxing.activity.ZXingLibrary;
 
 public class BaseApplication {
@@ -98,7 +98,7 @@ public class BaseApplication {
 
         @Override
         public void onPercent(int percent, long rcvLen, long fileSize) {
-            ToastUtils.show(String.valueOf(percent));
+            ToastUtil.show(String.valueOf(percent));
         }
 
         @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.km.hm_cn_hm.util.LogUtils;
+import com.lannotia.lannotia360.utils.LogUtils;
 import com.networkbench.agent.impl.instrumentation.NBSSQLiteInstrumentation;
 
 public class ChatMessageDbHelper extends SQLiteOpenHelper {

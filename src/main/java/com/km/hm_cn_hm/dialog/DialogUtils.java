@@ -16,7 +16,7 @@ import android.widget.TimePicker;
 import com.km.hm_cn_hm.R;
 import com.km.hm_cn_hm.application.BaseApplication;
 import com.km.hm_cn_hm.util.StringUtils;
-import com.km.hm_cn_hm.util.ToastUtils;
+import com.lannotia.lannotia360.utils.ToastUtil;
 import com.km.hm_cn_hm.view.SwitchView;
 import com.km.hm_cn_hm.view.TypeEditText;
 import com.km.hm_cn_hm.view.TypeTextView;
@@ -221,7 +221,7 @@ public class DialogUtils implements View.OnClickListener {
                     listener.onConfirmClick(Integer.parseInt(stepSettingTV.getText().toString()));
                     dialog.dismiss();
                 } else {
-                    ToastUtils.show(context.getString(R.string.body_setting_step));
+                    ToastUtil.show(context.getString(R.string.body_setting_step));
                 }
             }
         });

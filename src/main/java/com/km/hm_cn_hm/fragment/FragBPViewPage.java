@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.km.hm_cn_hm.R;
 import com.km.hm_cn_hm.adapter.BPPageAdapter;
-import com.km.hm_cn_hm.util.LogUtil;
+import com.lannotia.lannotia360.utils.LogUtils;
 import com.km.hm_cn_hm.view.MyViewPage;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
@@ -37,11 +37,11 @@ public class FragBPViewPage extends BaseFragment {
     private void initView() {
         pager=(MyViewPage)getView().findViewById(R.id.viewpager);
         pager.setNoScroll(false);
-        LogUtil.d("121","--------------initView()");
+        LogUtils.d("121","--------------initView()");
         if (FragBloodPressure.data.size() == 0) {
             pager.setNoScroll(true);
             pager.setCurrentItem(0);
-            LogUtil.d("121","--------------initView()zhong");
+            LogUtils.d("121","--------------initView()zhong");
         }
         adapter=new BPPageAdapter(getChildFragmentManager(),getActivity());
         pager.removeAllViews();

@@ -23,7 +23,7 @@ import com.km.hm_cn_hm.javabean.HRData;
 import com.km.hm_cn_hm.javabean.Result;
 import com.km.hm_cn_hm.net.NetGetMethod;
 import com.km.hm_cn_hm.net.NetUrl;
-import com.km.hm_cn_hm.util.LogUtil;
+import com.lannotia.lannotia360.utils.LogUtils;
 import com.km.hm_cn_hm.util.MyMarkerView;
 import com.km.hm_cn_hm.util.Utility;
 import com.km.hm_cn_hm.view.TypeTextView;
@@ -63,7 +63,7 @@ public class FragHeartRate extends BaseFragment {
 
         checkBtn = (TypeTextView) getView().findViewById(R.id.bg_check_btn);
         checkBtn.setVisibility(ChoosePerson.type == 20 ? View.VISIBLE : View.GONE);
-        LogUtil.d("11", "----------------" + ChoosePerson.type);
+        LogUtils.d("11", "----------------" + ChoosePerson.type);
         checkBtn.setOnClickListener(this);
 
         empty = (TypeTextView) getView().findViewById(R.id.empty_view);

@@ -34,7 +34,7 @@ import com.km.hm_cn_hm.util.IntentUtils;
 import com.km.hm_cn_hm.util.StringUtils;
 import com.km.hm_cn_hm.util.SysApplication;
 import com.km.hm_cn_hm.util.TimeUtils;
-import com.km.hm_cn_hm.util.ToastUtils;
+import com.lannotia.lannotia360.utils.ToastUtil;
 import com.km.hm_cn_hm.util.Utility;
 import com.km.hm_cn_hm.view.TypeEditText;
 import com.km.hm_cn_hm.view.TypeTextView;
@@ -248,7 +248,7 @@ public class FragIdentify extends BaseFragment {
                 }
 
                 if (!StringUtils.isCharname(nameET.getText().toString())) {
-                    ToastUtils.show(getString(R.string.real_name_wrong));
+                    ToastUtil.show(getString(R.string.real_name_wrong));
                     break;
                 }
 

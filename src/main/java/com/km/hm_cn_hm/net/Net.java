@@ -3,7 +3,7 @@ package com.km.hm_cn_hm.net;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.zallaro.core.util.LogUtils;
+import com.lannotia.lannotia360.utils.LogUtils;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumentation;
 
 import java.io.BufferedReader;

@@ -9,7 +9,7 @@ import com.km.hm_cn_hm.R;
 import com.km.hm_cn_hm.dialog.WarningDialog;
 import com.km.hm_cn_hm.javabean.Result;
 import com.km.hm_cn_hm.util.Utility;
-import com.zallaro.core.util.LogUtils;
+import com.lannotia.lannotia360.utils.LogUtils;
 
 import java.net.MalformedURLException;
 import java.net.URL;

@@ -6,8 +6,8 @@ import com.km.hm_cn_hm.R;
 import com.km.hm_cn_hm.acty.BaseActy;
 import com.km.hm_cn_hm.dialog.WarningDialog;
 import com.km.hm_cn_hm.model.KmResult;
-import com.km.hm_cn_hm.util.LogUtils;
-import com.km.hm_cn_hm.util.ToastUtils;
+import com.lannotia.lannotia360.utils.LogUtils;
+import com.lannotia.lannotia360.utils.ToastUtil;
 import com.km.hm_cn_hm.util.Utility;
 
 import rx.Observable;
@@ -63,7 +63,7 @@ public abstract class CustomObserver<T> implements Observer<T> {
 		if (context != null) {
 			if(isUpload){
 				((BaseActy) context).dlg.dismiss();
-				ToastUtils.show(e.getMessage());
+				ToastUtil.show(e.getMessage());
 			}else {
 				((BaseActy) context).stopAnimBase();
 			}

@@ -10,7 +10,7 @@ import android.os.Build;
 import android.support.v4.content.FileProvider;
 import android.widget.Toast;
 
-import com.km.hm_cn_hm.util.LogUtil;
+import com.lannotia.lannotia360.utils.LogUtils;
 import com.km.hm_cn_hm.util.PrefUtils;
 
 import java.io.File;
@@ -52,7 +52,7 @@ public class ApkDownloadReceiver extends BroadcastReceiver {
 	private void installApk(Context context,Cursor cursor){
 		String apkPath=cursor.getString(cursor.getColumnIndex("local_filename"));
 		PrefUtils.setApkPath(apkPath);
-		LogUtil.e("file",""+new File(apkPath));
+		LogUtils.e("file",""+new File(apkPath));
 		Intent install = new Intent(Intent.ACTION_VIEW);
 
 		install.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -60,7 +60,7 @@ public class ApkDownloadReceiver extends BroadcastReceiver {
 		Uri apkUri;
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			apkUri = FileProvider.getUriForFile(context, "com.km.hm_cn_hm.fileProvider", new File(apkPath));
-			LogUtil.e("apkUri",apkUri.getPath());
+			LogUtils.e("apkUri",apkUri.getPath());
 			install.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		} else {
 			apkUri = Uri.fromFile(new File(apkPath));

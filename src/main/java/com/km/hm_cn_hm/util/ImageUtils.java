@@ -1,5 +1,6 @@
 package com.km.hm_cn_hm.util;
 
+import com.lannotia.lannotia360.utils.ToastUtil;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ContentResolver;
@@ -28,7 +29,7 @@ public class ImageUtils {
         try {
             activity.startActivityForResult(newCameraIntent(activity), requestCode);
         } catch (ActivityNotFoundException e) {
-            ToastUtils.show("无法打开相机");
+            ToastUtil.show("无法打开相机");
         }
     }
 
@@ -36,7 +37,7 @@ public class ImageUtils {
         try {
             fragment.startActivityForResult(newCameraIntent(fragment.getActivity()), requestCode);
         } catch (ActivityNotFoundException e) {
-            ToastUtils.show("无法打开相机");
+            ToastUtil.show("无法打开相机");
         }
     }
 
@@ -52,7 +53,7 @@ public class ImageUtils {
         try {
             activity.startActivityForResult(newPickIntent(), requestCode);
         } catch (ActivityNotFoundException e) {
-            ToastUtils.show("很抱歉，当前您的手机不支持相册选择功能，请安装相册软件");
+            ToastUtil.show("很抱歉，当前您的手机不支持相册选择功能，请安装相册软件");
         }
     }
 
@@ -60,7 +61,7 @@ public class ImageUtils {
         try {
             fragment.startActivityForResult(newPickIntent(), requestCode);
         } catch (ActivityNotFoundException e) {
-            ToastUtils.show("很抱歉，当前您的手机不支持相册选择功能，请安装相册软件");
+            ToastUtil.show("很抱歉，当前您的手机不支持相册选择功能，请安装相册软件");
         }
     }
 

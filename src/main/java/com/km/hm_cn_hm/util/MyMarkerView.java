@@ -1,5 +1,6 @@
 package com.km.hm_cn_hm.util;
 
+import com.lannotia.lannotia360.utils.LogUtils;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.os.Build;
@@ -55,8 +56,8 @@ public class MyMarkerView extends MarkerView {
 			tvContent.setText("" + Utils.formatNumber(e.getVal(), 0, true));
 		}
 		position = getXP();
-		LogUtil.d("Keven-2-", position+"");
-		LogUtil.d("type", MARKER_TYPE+"");
+		LogUtils.d("Keven-2-", position+"");
+		LogUtils.d("type", MARKER_TYPE+"");
 		
 		if(position_change!=position){
 			switch(MARKER_TYPE){

@@ -21,7 +21,7 @@ import com.lannotia.lannotia360.base.BaseActivity;
 import com.lannotia.lannotia360.manager.UserManager;
 import com.lannotia.lannotia360.utils.BaseConstants;
 import com.lannotia.lannotia360.views.HHEmptyView;
-import com.zallaro.core.util.ToastUtils;
+import com.lannotia.lannotia360.utils.ToastUtil;
 import com.zallaro.login.sdk.H5WebViewActivity;
 import com.zallaro.login.sdk.SdkCallBack;
 import com.zallaro.login.sdk.WLYYSDK;
@@ -206,7 +206,7 @@ public class HealthSuggestActivity extends BaseActivity implements TraceFieldInt
                 @Override
                 public void onError(int errorCode, String msg) {
                     if (errorCode != 100) {
-                        ToastUtils.showShort(mContext, "登录失败，请稍后再试");
+                        ToastUtil.show(mContext, "登录失败，请稍后再试");
                     }
                 }
 

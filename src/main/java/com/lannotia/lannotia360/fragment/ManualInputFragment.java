@@ -41,7 +41,7 @@ import com.lannotia.lannotia360.net.rx.RxHelper;
 import com.lannotia.lannotia360.utils.BitmapUtils;
 import com.lannotia.lannotia360.utils.GsonUtil;
 import com.lannotia.lannotia360.utils.StatusBarUtils;
-import com.zallaro.core.util.ToastUtils;
+import com.lannotia.lannotia360.utils.ToastUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -114,7 +114,7 @@ public class ManualInputFragment extends BaseFragment {
 		if (!TextUtils.isEmpty(currentImgePath)) {
 			getCalorieFromPicForHealth();
 		} else {
-			ToastUtils.showShort(getActivity(), "图片错误");
+			ToastUtil.show(getActivity(), "图片错误");
 		}
 	}
 
@@ -197,7 +197,7 @@ public class ManualInputFragment extends BaseFragment {
 
 	private void getRefreshData() {
 		if (mCalorieBean == null) {
-			ToastUtils.showShort(getActivity(), "卡里路获取失败");
+			ToastUtil.show(getActivity(), "卡里路获取失败");
 			mListViewFrame.refreshComplete();
 			mListViewFrame.setLoadMoreEnable(false);
 		} else {
@@ -292,7 +292,7 @@ public class ManualInputFragment extends BaseFragment {
 					protected void onSuccess(BaseResponseBean value) {
 						if (value != null) {
 							if (value.getResultCode() == 0) {
-								ToastUtils.showShort(getActivity(), "添加成功");
+								ToastUtil.show(getActivity(), "添加成功");
 								EventBus.getDefault().post(new FoodCaloryEvent(foodDate));
 								Intent intent = new Intent(getActivity(), HomeContainerActivity.class);
 								intent.putExtra("fragment", 3);

@@ -27,7 +27,6 @@ import com.lannotia.lannotia360.event.HomeJump;
 import com.lannotia.lannotia360.manager.UserManager;
 import com.lannotia.lannotia360.utils.StatusBarUtils;
 import com.lannotia.lannotia360.utils.ToastUtil;
-import com.zallaro.core.util.ToastUtils;
 import com.zallaro.login.sdk.H5WebViewActivity;
 import com.zallaro.login.sdk.SdkCallBack;
 import com.zallaro.login.sdk.WLYYSDK;
@@ -151,7 +150,7 @@ public class MedicalFragment extends BaseFragment {
                 @Override
                 public void onError(int code, String msg) {
                     if (code != 100) {
-                        ToastUtils.showShort(getActivity(), "登录失败，请稍后再试");
+                        ToastUtil.show(getActivity(), "登录失败，请稍后再试");
                     }
                     Log.d(TAG, "WLYYSDK login error : " + code + " , msg : " + msg);
                 }

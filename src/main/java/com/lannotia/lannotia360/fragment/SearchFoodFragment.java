@@ -44,7 +44,7 @@ import com.lannotia.lannotia360.net.rx.ResponseFun;
 import com.lannotia.lannotia360.net.rx.RxHelper;
 import com.lannotia.lannotia360.utils.GsonUtil;
 import com.lannotia.lannotia360.utils.StatusBarUtils;
-import com.zallaro.core.util.ToastUtils;
+import com.lannotia.lannotia360.utils.ToastUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -283,7 +283,7 @@ public class SearchFoodFragment extends BaseFragment {
                     protected void onSuccess(BaseResponseBean value) {
 
                         if (null != value && value.getResultCode() == 0) {
-                            ToastUtils.showShort(getActivity(),"添加成功");
+                            ToastUtil.show(getActivity(),"添加成功");
                             //同步日历界面数据
                             EventBus.getDefault().post(new FoodCaloryEvent(foodDate));
 

@@ -10,8 +10,8 @@ import com.zallaro.core.net.bean.IMConfig;
 import com.zallaro.core.net.bean.UserData;
 import com.zallaro.core.net.event.HttpIMConfig;
 import com.zallaro.core.net.event.HttpUser;
-import com.zallaro.core.util.LogUtils;
-import com.zallaro.core.util.SPUtils;
+import com.lannotia.lannotia360.utils.LogUtils;
+import com.lannotia.lannotia360.utils.SPUtils;
 import com.zallaro.imchat.TimApplication;
 import com.tencent.TIMCallBack;
 

@@ -1,0 +1,10 @@
+/* Stand-in for the Tingyun APM agent (com.networkbench), which no registry serves: a plain stand-in that lets the app run; it traces nothing. */
+package com.networkbench.agent.impl.e;
+
+public class d {
+    private static final c LOG = new c();
+
+    public static c a() {
+        return LOG;
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the Tingyun APM agent (com.networkbench), which no registry serves: a plain stand-in that lets the app run; it traces nothing. */
+package com.networkbench.agent.impl.instrumentation;
+
+public class NBSTraceUnit {
+}
