@@ -336,7 +336,7 @@ public class PersonalAcitvity extends BaseActivity implements TraceFieldInterfac
     private void openPictureDialog() {
         final SelectPicPopupWindow menuWindow = new SelectPicPopupWindow(this);
         // 显示窗口
-        menuWindow.showAtLocation(this.findViewById(R.id.main_view), Gravity.BOTTOM, 0, 0);
+        menuWindow.showAtLocation((View) this.findViewById(R.id.main_view), Gravity.BOTTOM, 0, 0);
         menuWindow.setSelectTxt(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

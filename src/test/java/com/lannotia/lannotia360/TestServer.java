@@ -1,0 +1,57 @@
+package com.lannotia.lannotia360;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.lannotia.lannotia360.activity.LoginActivity;
+
+import com.lannotia.lannotia360.manager.UserManager;
+
+import java.io.IOException;
+import java.util.concurrent.Callable;
+
+import org.robolectric.Robolectric;
+
+import stubserver.StubServer;
+
+/** The replacement server for the tests: one for the whole run, reset before each test. */
+public final class TestServer {
+
+    private static StubServer sServer;
+
+    public static synchronized StubServer start() throws IOException {
+        if (sServer == null) {
+            sServer = new StubServer(0);
+            sServer.start();
+            System.setProperty("km360.server", sServer.getUrl());
+        }
+        sServer.reset();
+        UserManager.getInstance().clearUserState();
+        return sServer;
+    }
+
+    /** Signs the demo account in through the login screen. */
+    public static void login() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.userEt)).setText("13800138000");
+        ((EditText) login.findViewById(R.id.pwdEt)).setText("123456");
+        login.findViewById(R.id.tv_bind).performClick();
+        await(() -> login.isFinishing());
+    }
+
+    /** Runs the main looper until the condition holds, while the requests run on their own threads. */
+    public static void await(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        fail("timed out");
+    }
+}
