@@ -1,21 +1,20 @@
 package com.lannotia.lannotia360;
 
-import android.app.Application;
-
 import com.lannotia.lannotia360.manager.UserManager;
+import com.zallaro.core.base.BaseApplication;
 
-public class KM360Application extends Application {
+public class KM360Application extends BaseApplication {
 
-    private static KM360Application instance;
+    private static KM360Application sInstance;
 
     public static KM360Application getInstance() {
-        return instance;
+        return sInstance;
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        instance = this;
+        sInstance = this;
         UserManager.newInstance(this);
     }
 }

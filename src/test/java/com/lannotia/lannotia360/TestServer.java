@@ -24,6 +24,9 @@ public final class TestServer {
 
     public static synchronized StubServer start() throws IOException {
         if (sServer == null) {
+            System.setProperty("wlyy.app.id", "km360");
+            System.setProperty("wlyy.app.key", "km360-key");
+            System.setProperty("wlyy.app.secret", "km360-secret");
             sServer = new StubServer(0);
             sServer.start();
             System.setProperty("km360.server", sServer.getUrl());

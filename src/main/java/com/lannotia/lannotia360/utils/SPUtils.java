@@ -51,6 +51,23 @@ public class SPUtils {
         return sp.getString(key, defaultObject == null ? null : String.valueOf(defaultObject));
     }
 
+    /** 保存问诊 SDK 的登录信息 */
+    public static void saveLoginInfo(Context context, String number, String name, String mobile, String idNumber,
+                                     String headUrl, String orgId) {
+        getSp(context).edit()
+                .putString("WLYY_NUMBER", number)
+                .putString("WLYY_NAME", name)
+                .putString("WLYY_MOBILE", mobile)
+                .putString("WLYY_ID_NUMBER", idNumber)
+                .putString("WLYY_HEAD_URL", headUrl)
+                .putString("WLYY_ORG_ID", orgId)
+                .apply();
+    }
+
+    public static void saveLoginTime(Context context, long time) {
+        put(context, "WLYY_LOGIN_TIME", time);
+    }
+
     /** 以 JSON 保存对象 */
     public static void putObject(String key, Object object) {
         put(KM360Application.getInstance(), key, new Gson().toJson(object));

@@ -132,7 +132,8 @@ public class PersonalAcitvityTest {
         chosen.add(photo.getPath());
         shadowOf(activity).receiveResult(selector, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT, chosen));
-        TestServer.await(() -> true);
+        Dialog uploading = ShadowDialog.getLatestDialog();
+        TestServer.await(() -> !uploading.isShowing());
 
         EventBus.getDefault().register(this);
         try {
