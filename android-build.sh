@@ -7,7 +7,7 @@ set -euo pipefail
 base=${1:-$(pwd)}
 target=$base/target
 framework=/usr/share/android-framework-res/framework-res.apk
-packages=com.lannotia.lannotia360:com.km.hm_cn_hm:com.zallaro.login
+packages=com.lannotia.lannotia360:com.km.hm_cn_hm:com.zallaro.login:com.zallaro.imchat
 res_args=()
 
 unpack() { # unpack <aar folder> <class folder>

@@ -5,10 +5,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 import com.zallaro.core.base.BaseApplication;
 import com.zallaro.core.net.HttpCode;
+import com.zallaro.imchat.page.ChatActivity;
 
 /**
  * 问诊 H5 页面（已登录的问诊用户）
@@ -44,6 +46,7 @@ public class H5WebViewActivity extends Activity {
         setContentView(mWebView);
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.getSettings().setDomStorageEnabled(true);
+        mWebView.addJavascriptInterface(this, "WLYY");
         setClients();
         mWebView.loadUrl(getIntent().getStringExtra(EXTRA_URL));
     }
@@ -51,6 +54,14 @@ public class H5WebViewActivity extends Activity {
     void setClients() {
         mWebView.setWebViewClient(new H5WebViewActivityClosure(this));
         mWebView.setWebViewClient(new H5WebViewActivityClosure2(this));
+    }
+
+    /**
+     * 问诊页面里选医生聊天
+     */
+    @JavascriptInterface
+    public void startChat(String identify) {
+        ChatActivity.navToChat(this, identify);
     }
 
     @Override

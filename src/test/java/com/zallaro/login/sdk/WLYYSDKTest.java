@@ -17,6 +17,7 @@ import com.zallaro.core.base.BaseApplication;
 import com.zallaro.core.net.HttpCode;
 import com.zallaro.core.net.bean.IMConfig;
 import com.zallaro.core.net.bean.UserData;
+import com.zallaro.imchat.page.ChatActivity;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -124,8 +125,12 @@ public class WLYYSDKTest {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         assertEquals(200, connection.getResponseCode());
         try (InputStream in = connection.getInputStream()) {
-            assertTrue(new Scanner(in, "UTF-8").useDelimiter("\\A").next().contains("13800138000"));
+            String html = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+            assertTrue(html.contains("13800138000"));
+            assertTrue(html.contains("WLYY.startChat('doctor_1')"));
         }
+        page.startChat("doctor_1");
+        assertEquals(ChatActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
 
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(loading.isShowing());
