@@ -16,5 +16,6 @@ public class KM360Application extends BaseApplication {
         super.onCreate();
         sInstance = this;
         UserManager.newInstance(this);
+        new com.km.hm_cn_hm.application.BaseApplication().onCreate(this);
     }
 }

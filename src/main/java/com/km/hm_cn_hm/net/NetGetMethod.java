@@ -67,6 +67,13 @@ public abstract class NetGetMethod {
     }
   }
 
+  /** 子类自己发请求时用（NetPostMethod） */
+  protected NetGetMethod(Activity ac) {
+    if (ac != null) {
+      NetGetMethod.ac = ac;
+    }
+  }
+
   public abstract void runSuccsess(Result result);
 
   public void runfail(Context context, int errorCode) {}

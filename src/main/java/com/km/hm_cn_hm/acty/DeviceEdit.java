@@ -1,0 +1,50 @@
+package com.km.hm_cn_hm.acty;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.km.hm_cn_hm.R;
+import com.km.hm_cn_hm.view.TypeTextView;
+
+/**
+ * 手表主页：当前手表的各项设置
+ */
+public class DeviceEdit extends BaseActivity {
+
+    /** 当前手表 */
+    public static String imei;
+    /** 当前手表的型号（85 为另一款手表） */
+    public static int type;
+
+    RelativeLayout remote_control;
+    TypeTextView ttvDeviceSettingTip;
+    TypeTextView ttvRemoteSettingTip;
+    TypeTextView ttvDialSettingTip;
+    TypeTextView ttvRemindSettingTip;
+
+    @Override
+    protected int getContentViewLayoutID() {
+        return R.layout.activity_device_edit;
+    }
+
+    @Override
+    protected void initView() {
+        findViewById(R.id.rl_remind_setting).setOnClickListener(this);
+        findViewById(R.id.rl_remind_list).setOnClickListener(this);
+    }
+
+    @Override
+    protected void initDate() {
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.rl_remind_setting) {
+            startActivity(new Intent(this, AlarmSetting.class));
+        } else if (id == R.id.rl_remind_list) {
+            startActivity(new Intent(this, AlarmListActy.class));
+        }
+    }
+}
