@@ -27,6 +27,7 @@ public final class TestServer {
             System.setProperty("wlyy.app.id", "km360");
             System.setProperty("wlyy.app.key", "km360-key");
             System.setProperty("wlyy.app.secret", "km360-secret");
+            System.setProperty("km360.openapi.key", "km360-openapi-key");
             sServer = new StubServer(0);
             sServer.start();
             System.setProperty("km360.server", sServer.getUrl());

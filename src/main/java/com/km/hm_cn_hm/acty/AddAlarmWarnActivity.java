@@ -52,6 +52,7 @@ public class AddAlarmWarnActivity extends BaseActivity implements TraceFieldInte
     private C100Params c100Params;
     private StringBuilder builder;
     private String uploadAst;
+    private String c100Ast;
     private SettingViewHolder holder;
     private String singleAst;
     private LinkedList<String>linkedList;
@@ -76,6 +77,7 @@ public class AddAlarmWarnActivity extends BaseActivity implements TraceFieldInte
             singleAst = holder.getSingleData();
         }
         c100Params = (C100Params) message.getMessage();
+        c100Ast = c100Params.getAst();
     }
 
     @Override
@@ -189,7 +191,7 @@ public class AddAlarmWarnActivity extends BaseActivity implements TraceFieldInte
                 checkBox7.setTag(tag);
                 break;
             case R.id.text_function://响应标题右侧功能点击事件
-                String ast = c100Params.getAst();
+                String ast = c100Ast;
                 String time_ = (String) mTextTime.getText();
                 if (StringUtils.isEmpty(time_)) {
                     ToastUtil.show(getString(R.string.choose_start_time));
@@ -202,6 +204,7 @@ public class AddAlarmWarnActivity extends BaseActivity implements TraceFieldInte
                     NBSEventTraceEngine.onClickEventExit();
                     return;
                 }
+                builder.setLength(1);
                 builder.append(checkBox7.getTag()).append(checkBox6.getTag()).append(checkBox5.getTag()).append(checkBox4.getTag())
                         .append(checkBox3.getTag()).append(checkBox2.getTag()).append(checkBox1.getTag());
                 int parseInt = Integer.parseInt(builder.toString(), 2);
@@ -217,6 +220,7 @@ public class AddAlarmWarnActivity extends BaseActivity implements TraceFieldInte
                             stringBuilder.append("|"+linkedList.get(i));
                         }
                     }
+                    linkedList.remove(insertIndex);
                     c100Params.setAst(stringBuilder.toString());
                     updateSetting(c100Params, new ResSuccessListener() {
                         @Override

@@ -60,6 +60,7 @@ public class AddLocationPeriodActivity extends BaseActivity implements TraceFiel
 
         }
         c100Params = (C100Params) message.getMessage();
+        c100Dst = c100Params.getDst();
     }
 
     @Override
@@ -105,7 +106,6 @@ public class AddLocationPeriodActivity extends BaseActivity implements TraceFiel
                 showChoiceTimeDialog(textStartTime);
                 break;
             case R.id.text_function://响应标题右侧功能点击事件
-                c100Dst = c100Params.getDst();
                 String start_time = (String) textStartTime.getText();
                 if (StringUtils.isEmpty(start_time)) {
                     ToastUtil.show(getString(R.string.choose_start_time));
@@ -134,6 +134,7 @@ public class AddLocationPeriodActivity extends BaseActivity implements TraceFiel
                             stringBuilder.append("|"+linkedList.get(i));
                         }
                     }
+                    linkedList.remove(insertIndex);
                     c100Params.setDst(stringBuilder.toString());
                     updateSetting(c100Params, new ResSuccessListener() {
                         @Override

@@ -80,6 +80,7 @@ public class AddNewPeriodActivity extends BaseActivity implements TraceFieldInte
             singleQtt = holder.getSingleData();
         }
         c100Params = (C100Params) event.getMessage();
+        c100Qtt = c100Params.getQtt();
     }
 
     @Override
@@ -184,7 +185,6 @@ public class AddNewPeriodActivity extends BaseActivity implements TraceFieldInte
                 checkBox7.setTag(checkBox7.isChecked() ? 1 : 0);
                 break;
             case R.id.text_function:  // 保存勿扰时段
-                c100Qtt = c100Params.getQtt();
                 if (eventCode != 1 && c100Qtt.split("\\|").length == 6) {  // 新增的时候，若勿扰时段的数量已达到六段不进行添加操作
                     ToastUtil.show(getString(R.string.no_more_add));
                     NBSEventTraceEngine.onClickEventExit();
@@ -219,6 +219,7 @@ public class AddNewPeriodActivity extends BaseActivity implements TraceFieldInte
                             tempBuilder.append("|" + linkedList.get(i));    // 拼接成字符串 480-720:1F0|60-120:17
                         }
                     }
+                    linkedList.remove(insertIndex);
                     c100Params.setQtt(tempBuilder.toString());
                     updateSetting(c100Params, new BaseActy.ResSuccessListener() {
                         @Override

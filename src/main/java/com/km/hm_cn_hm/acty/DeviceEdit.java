@@ -30,8 +30,10 @@ public class DeviceEdit extends BaseActivity {
 
     @Override
     protected void initView() {
-        findViewById(R.id.rl_remind_setting).setOnClickListener(this);
-        findViewById(R.id.rl_remind_list).setOnClickListener(this);
+        for (int id : new int[]{R.id.rl_device_setting, R.id.remote_control, R.id.rl_alarm, R.id.rl_location_period,
+                R.id.rl_remind_setting, R.id.rl_remind_list}) {
+            findViewById(id).setOnClickListener(this);
+        }
     }
 
     @Override
@@ -41,7 +43,15 @@ public class DeviceEdit extends BaseActivity {
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.rl_remind_setting) {
+        if (id == R.id.rl_device_setting) {
+            startActivity(new Intent(this, DeviceSetting.class));
+        } else if (id == R.id.remote_control) {
+            startActivity(new Intent(this, RemoteControlDetailActivity.class));
+        } else if (id == R.id.rl_alarm) {
+            startActivity(new Intent(this, ViewAlarmActivity.class));
+        } else if (id == R.id.rl_location_period) {
+            startActivity(new Intent(this, ViewLocationPeriodActivity.class));
+        } else if (id == R.id.rl_remind_setting) {
             startActivity(new Intent(this, AlarmSetting.class));
         } else if (id == R.id.rl_remind_list) {
             startActivity(new Intent(this, AlarmListActy.class));

@@ -133,6 +133,7 @@ public class MutePeriodActivity extends BaseActivity implements SwitchView.OnSta
     }
 
     public String showWeek(String binaryWeek) {
+        binaryWeek = binaryWeek.charAt(0) + binaryWeek.substring(7) + binaryWeek.substring(1, 7); // saved as [1, Sat..Sun]
         ArrayList<String> weekList = new ArrayList<>();
         if (binaryWeek.charAt(1) == '1')
             weekList.add(0, getString(R.string.setting_alarm_sunday));
@@ -190,9 +191,9 @@ public class MutePeriodActivity extends BaseActivity implements SwitchView.OnSta
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
         switch (view.getId()) {
-            case R.id.rl_layout_time:
+            case R.id.item_mute:
                 SettingViewHolder holder = (SettingViewHolder) view.getTag();
-                EventMessage<C100Params> eventMessage = new EventMessage<>(c100Params);
+                EventMessage eventMessage = new EventMessage<C100Params>(c100Params);
                 eventMessage.setEventCode(1);
                 eventMessage.setMessage2(holder);
                 EventBus.getDefault().postSticky(eventMessage);

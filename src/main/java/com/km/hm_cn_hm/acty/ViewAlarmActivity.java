@@ -112,6 +112,7 @@ public class ViewAlarmActivity extends BaseActivity implements View.OnLongClickL
 
     // First bit flags afternoon, the following bits are Sunday down to Monday
     public String showWeek(String week_hex) {
+        week_hex = week_hex.charAt(0) + week_hex.substring(7) + week_hex.substring(1, 7); // saved as [PM, Sat..Sun]
         ArrayList<String> arrayList = new ArrayList<String>();
         String dayMsg;
         if (week_hex.charAt(0) == '1') {

@@ -68,7 +68,7 @@ public class WebViewActivity extends BaseActivity implements TraceFieldInterface
         initializeCommonData();
         mExecutorService = Executors.newFixedThreadPool(5);
         initializeWebViewConfiguration();
-        webViewUrl = "http://203.0.113.10/RealWeb/home.htm";
+        webViewUrl = com.lannotia.lannotia360.utils.BaseConstants.SERVER_URL + "RealWeb/home.htm";
         mWebView.loadUrl(webViewUrl);
         SysApplication.getInstance().addActivity(this);
     }

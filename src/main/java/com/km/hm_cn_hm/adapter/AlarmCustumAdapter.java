@@ -91,7 +91,7 @@ public class AlarmCustumAdapter extends BaseAdapter {
 			public void toggleToOff(View view) {
 				App.listUpdateAlarm(ctx, AlarmCustumAdapter.this, alarm, position + 1, 4, false);
 				if (!Utility.isNet(view.getContext())) {
-					holder1.switchView.setOpened(false);
+					holder1.switchView.setOpened(true);
 				}
 			}
 		});

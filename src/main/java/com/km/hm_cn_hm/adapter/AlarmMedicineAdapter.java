@@ -95,7 +95,7 @@ public class AlarmMedicineAdapter extends BaseAdapter {
 			public void toggleToOff(View view) {
 				App.listUpdateAlarm(ctx, AlarmMedicineAdapter.this, alarm, position + 1, 1, false);
 				if (!Utility.isNet(view.getContext())) {
-					holder1.switchView.setOpened(false);
+					holder1.switchView.setOpened(true);
 				}
 			}
 		});

@@ -99,9 +99,7 @@ public class DialogUtils implements View.OnClickListener {
         text_volume = dialog.findViewById(R.id.text_volume);
         final TypeTextView sure = dialog.findViewById(R.id.sure);
         final TypeTextView cancel = dialog.findViewById(R.id.cancel);
-        if (getVolume > 0) {
-            seekBarSetting(getVolume - 1);
-        }
+        seekBarSetting(Math.max(getVolume, 1) - 1);
         sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -479,6 +477,7 @@ public class DialogUtils implements View.OnClickListener {
     private void seekBarSetting(int number) {
         seekBarVoice.setProgress(number);
         number = number + 1;
+        volume = number;
         text_volume.setText(BaseApplication.getContext().getString(R.string.watch_volume) + ":" + number);
         seekBarVoice.setMax(5);
         seekBarVoice.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {

@@ -34,6 +34,7 @@ import com.km.hm_cn_hm.util.IntentUtils;
 import com.km.hm_cn_hm.util.StringUtils;
 import com.km.hm_cn_hm.util.SysApplication;
 import com.km.hm_cn_hm.util.TimeUtils;
+import com.lannotia.lannotia360.utils.BaseConstants;
 import com.lannotia.lannotia360.utils.ToastUtil;
 import com.km.hm_cn_hm.util.Utility;
 import com.km.hm_cn_hm.view.TypeEditText;
@@ -143,7 +144,7 @@ public class FragIdentify extends BaseFragment {
         addressET = (EditText) getView().findViewById(R.id.addressET);
         idET = (EditText) getView().findViewById(R.id.idET);
 
-        simET = (EditText) getView().findViewById(R.id.simET);
+        simET = (EditText) getView().findViewById(R.id.sim_ed);
 
         saveBtn.setOnClickListener(this);
         sexRL.setOnClickListener(this);
@@ -431,7 +432,7 @@ public class FragIdentify extends BaseFragment {
                             Bitmap bitmap = Utility.retrunURIBitmap(uri, getActivity());
                             if (bitmap != null) {
                                 Utility.saveFile(bitmap, tempPath);
-                                uploadFile(tempPath, "http://v.juhe.cn/certificates/query.php");
+                                uploadFile(tempPath, BaseConstants.SERVER_URL + "certificates/query.php");
                             } else
                                 new WarningDialog(getActivity(), getString(R.string.error_picture), R.mipmap.pop_icon_warn).show();
                         } catch (IOException e) {
@@ -452,7 +453,7 @@ public class FragIdentify extends BaseFragment {
                     }
                     try {
                         Utility.saveFile(bitmap, tempPath);
-                        uploadFile(tempPath, "http://v.juhe.cn/certificates/query.php");
+                        uploadFile(tempPath, BaseConstants.SERVER_URL + "certificates/query.php");
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

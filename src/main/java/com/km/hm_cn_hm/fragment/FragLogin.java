@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 
 import com.km.hm_cn_hm.R;
 import com.km.hm_cn_hm.acty.ForgetPwd;
-import com.km.hm_cn_hm.acty.Main;
+import com.km.hm_cn_hm.acty.Device;
 import com.km.hm_cn_hm.application.App;
 import com.km.hm_cn_hm.javabean.Result;
 import com.km.hm_cn_hm.net.NetGetMethod;
@@ -276,7 +276,7 @@ public class FragLogin extends BaseFragment {
                     new App.RefreshDevice(getActivity(), new App.RefreshDevice.Success() {
                         @Override
                         public void dosth() {
-                            Utility.isService(getActivity(), Main.class);
+                            Utility.isService(getActivity(), Device.class);
                         }
                     });
 

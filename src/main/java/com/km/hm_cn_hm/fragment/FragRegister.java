@@ -18,7 +18,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.km.hm_cn_hm.R;
-import com.km.hm_cn_hm.acty.Main;
+import com.km.hm_cn_hm.acty.Device;
 import com.km.hm_cn_hm.acty.PolicyActy;
 import com.km.hm_cn_hm.application.App;
 import com.km.hm_cn_hm.dialog.WarningDialog;
@@ -179,7 +179,7 @@ public class FragRegister extends BaseFragment {
                                     new NetGetMethod(getActivity(), NetUrl.GET_ADD_JPUSH, App.cachedThreadPool, phoneEd.getText().toString()) {
                                         @Override
                                         public void runSuccsess(Result r) {
-                                            Utility.isService(getActivity(), Main.class);
+                                            Utility.isService(getActivity(), Device.class);
                                         }
 
                                         @Override
@@ -320,7 +320,7 @@ public class FragRegister extends BaseFragment {
 
         @Override
         public void onFinish() {//计时完毕时触发
-            if (!getActivity().isFinishing()) {
+            if (isAdded() && !getActivity().isFinishing()) {
                 getCodeBtn.setText(getString(R.string.re_get));
                 getCodeBtn.setClickable(true);
             }

@@ -15,6 +15,20 @@ public class C100Params {
     private String dst;
     /** 工作模式：0 省电，1 体验，2 跟踪 */
     private int wmode;
+    /** 手表音量：1-6，0 为未设置 */
+    private int vol;
+    /** 提醒方式：0 关闭，1 铃声，2 震动，3 铃声加震动 */
+    private int belltype;
+    /** 来电铃声开关 */
+    private boolean callbelltype;
+    /** 手表语言：0 英文，1 简体中文，3 繁体中文，255 跟随系统 */
+    private int lang;
+    /** 回拨监听开关 */
+    private boolean relisten;
+    /** 免提通话开关 */
+    private boolean callmode;
+    /** 即时监听开关 */
+    private boolean imlisten;
 
     public String getAst() {
         return ast;
@@ -54,5 +68,61 @@ public class C100Params {
 
     public void setWmode(int wmode) {
         this.wmode = wmode;
+    }
+
+    public int getVol() {
+        return vol;
+    }
+
+    public void setVol(int vol) {
+        this.vol = vol;
+    }
+
+    public int getBelltype() {
+        return belltype;
+    }
+
+    public void setBelltype(int belltype) {
+        this.belltype = belltype;
+    }
+
+    public boolean isCallbelltype() {
+        return callbelltype;
+    }
+
+    public void setCallbelltype(boolean callbelltype) {
+        this.callbelltype = callbelltype;
+    }
+
+    public int getLang() {
+        return lang;
+    }
+
+    public void setLang(int lang) {
+        this.lang = lang;
+    }
+
+    public boolean isRelisten() {
+        return relisten;
+    }
+
+    public void setRelisten(boolean relisten) {
+        this.relisten = relisten;
+    }
+
+    public boolean isCallmode() {
+        return callmode;
+    }
+
+    public void setCallmode(boolean callmode) {
+        this.callmode = callmode;
+    }
+
+    public boolean isImlisten() {
+        return imlisten;
+    }
+
+    public void setImlisten(boolean imlisten) {
+        this.imlisten = imlisten;
     }
 }

@@ -1,8 +1,15 @@
 package com.km.hm_cn_hm.util;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Base64;
 import android.widget.ImageView;
 
 import com.km.hm_cn_hm.R;
@@ -11,6 +18,18 @@ import com.km.hm_cn_hm.javabean.AlarmData;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 /**
  * 手表模块的常用方法
@@ -90,5 +109,113 @@ public class Utility {
                 .cacheInMemory(true)
                 .build();
         ImageLoader.getInstance().displayImage(url, imageView, options);
+    }
+
+    /**
+     * 打开页面，并把本页收到的参数（推送带来的 isService 等）转交过去
+     */
+    public static void isService(Activity activity, Class<?> cls) {
+        Intent intent = new Intent(activity, cls);
+        Bundle extras = activity.getIntent().getExtras();
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        activity.startActivity(intent);
+    }
+
+    /**
+     * 18 位居民身份证号码：出生日期有效，末位校验码正确
+     */
+    public static boolean personIdValidation(String id) {
+        if (id == null || !id.matches("\\d{17}[0-9Xx]")) {
+            return false;
+        }
+        SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");
+        format.setLenient(false);
+        try {
+            Date birth = format.parse(id.substring(6, 14));
+            if (birth.after(new Date())) {
+                return false;
+            }
+        } catch (ParseException e) {
+            return false;
+        }
+        int[] weights = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (id.charAt(i) - '0') * weights[i];
+        }
+        return "10X98765432".charAt(sum % 11) == Character.toUpperCase(id.charAt(17));
+    }
+
+    /**
+     * 图片文件的 Base64（不换行），文件读不了时为空串
+     */
+    public static String ImagePathTobase64(String path) {
+        try (InputStream in = new FileInputStream(path)) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) != -1) {
+                out.write(buffer, 0, n);
+            }
+            return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
+        } catch (IOException e) {
+            return "";
+        }
+    }
+
+    /** 解码图片时的最长边，超过就按 2 的倍数缩小 */
+    private static final int MAX_SIDE = 1280;
+
+    /**
+     * 相册等返回的图片（按 MAX_SIDE 缩小）；不是图片时为 null
+     */
+    public static Bitmap retrunURIBitmap(Uri uri, Activity activity) throws IOException {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        try (InputStream in = activity.getContentResolver().openInputStream(uri)) {
+            BitmapFactory.decodeStream(in, null, options);
+        }
+        options.inSampleSize = sampleSize(options);
+        options.inJustDecodeBounds = false;
+        try (InputStream in = activity.getContentResolver().openInputStream(uri)) {
+            return BitmapFactory.decodeStream(in, null, options);
+        }
+    }
+
+    /**
+     * 拍照保存的图片文件（按 MAX_SIDE 缩小）
+     */
+    public static Bitmap retrunBitmap(String path) throws FileNotFoundException {
+        if (!new File(path).isFile()) {
+            throw new FileNotFoundException(path);
+        }
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        options.inSampleSize = sampleSize(options);
+        options.inJustDecodeBounds = false;
+        return BitmapFactory.decodeFile(path, options);
+    }
+
+    private static int sampleSize(BitmapFactory.Options options) {
+        int sample = 1;
+        while (Math.max(options.outWidth, options.outHeight) / sample > MAX_SIDE) {
+            sample *= 2;
+        }
+        return sample;
+    }
+
+    /**
+     * 把图片存成 JPEG 文件
+     */
+    public static void saveFile(Bitmap bitmap, String path) throws IOException {
+        if (bitmap == null) {
+            throw new IOException("no picture for " + path);
+        }
+        try (OutputStream out = new FileOutputStream(path)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
     }
 }

@@ -40,6 +40,8 @@ import com.tencent.smtt.sdk.WebViewClient;
 @NBSInstrumented
 public class HealthSuggestActivity extends BaseActivity implements TraceFieldInterface {
     private static final String CONSENSUS_LABLE = "HealthBAT";
+    /** 选中的疾病编号，逗号分隔（女性常见疾病页带来） */
+    public static final String EXTRA_DISEASES = "diseases";
 
     @BindView(R.id.iv_title_back)
     ImageView mIvTitleBack;
@@ -161,8 +163,10 @@ public class HealthSuggestActivity extends BaseActivity implements TraceFieldInt
         } else if (sex == 0) {
             s = "2";
         }
+        String birthday = UserManager.getInstance().getUserDetailData().getBirthday();
+        String diseases = getIntent().getStringExtra(EXTRA_DISEASES);
         mUrl = BaseConstants.KM360_URL + "/H5/dist/index.html?src=7#/suggest/suggest/" + s + "/" +
-                UserManager.getInstance().getUserDetailData().getBirthday() + "///7";
+                Uri.encode(birthday == null ? "" : birthday.split(" ")[0]) + "/" + Uri.encode(diseases == null ? "" : diseases, ",") + "//7";
         mWebview.loadUrl(mUrl);
     }
 

@@ -168,8 +168,10 @@ public class HealthThreeSecondActivity extends BaseActivity implements TraceFiel
         initSameDayData();
         initCalendarDay();
         //当日的步数
-        int step = Integer.parseInt((String) SPUtils.get(mContext, new SimpleDateFormat("yyyy-MM-dd").format(mCalendarDay.getDate()), "0"));
-        updataStep(step);
+        String step = (String) SPUtils.get(mContext, new SimpleDateFormat("yyyy-MM-dd").format(mCalendarDay.getDate()), "");
+        if (!TextUtils.isEmpty(step)) {
+            updataStep(Integer.parseInt(step));
+        }
     }
 
     private void updataStep(int step) {
@@ -540,16 +542,16 @@ public class HealthThreeSecondActivity extends BaseActivity implements TraceFiel
                     @Override
                     public void onClick(View v) {
                         NBSEventTraceEngine.onClickEventEnter(v, this);
-                        //拍照
-                        doTakePhoto();
+                        //相册
+                        opengallary();
                         NBSEventTraceEngine.onClickEventExit();
                     }
                 }, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
-                //相册
-                opengallary();
+                //拍照
+                doTakePhoto();
                 NBSEventTraceEngine.onClickEventExit();
             }
         }, new View.OnClickListener() {

@@ -87,7 +87,7 @@ public class SleepRecordingActivity extends BaseActivity implements TraceFieldIn
         });
 
 
-        if(!"0001-01-01 00:00:00".equals(bedTimeStr)){
+        if(bedTimeStr!=null&&!"0001-01-01 00:00:00".equals(bedTimeStr)){
             Date bedTime=DateUtils.formatDateByString(bedTimeStr);
             mTimePickerBedTime.setCurrentHour(bedTime.getHours());
             mTimePickerBedTime.setCurrentMinute(bedTime.getMinutes());
@@ -96,7 +96,7 @@ public class SleepRecordingActivity extends BaseActivity implements TraceFieldIn
             mTimePickerBedTime.setCurrentMinute(30);
         }
 
-        if(!"0001-01-01 00:00:00".equals(getUpTimeStr)){
+        if(getUpTimeStr!=null&&!"0001-01-01 00:00:00".equals(getUpTimeStr)){
             Date getUpTime=DateUtils.formatDateByString(getUpTimeStr);
             mTimePickerGetUpTime.setCurrentHour(getUpTime.getHours());
             mTimePickerGetUpTime.setCurrentMinute(getUpTime.getMinutes());
@@ -138,8 +138,13 @@ public class SleepRecordingActivity extends BaseActivity implements TraceFieldIn
      * 计算睡眠时间
      */
     private PostHealthDataBean calculateSleepTime() {
+        // 时间选择器未改动时不回调，直接取选择器显示的时间
+        bedHour = mTimePickerBedTime.getCurrentHour();
+        bedMinute = mTimePickerBedTime.getCurrentMinute();
+        getUpHour = mTimePickerGetUpTime.getCurrentHour();
+        getUpMinute = mTimePickerGetUpTime.getCurrentMinute();
         int cashierHour;//睡眠的小时数
-        if (bedHour >= getUpHour) {
+        if (bedHour * 60 + bedMinute >= getUpHour * 60 + getUpMinute) {
             cashierHour = (24 - bedHour) + getUpHour;
         } else {
             cashierHour = getUpHour - bedHour;

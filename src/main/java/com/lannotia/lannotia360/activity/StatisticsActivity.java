@@ -90,7 +90,7 @@ public class StatisticsActivity extends BaseActivity implements TraceFieldInterf
 
         final Dialog loading = DialogUtils.createLoadingDialog(this);
         loading.show();
-        NetApiGeneratorFactory.getNetApiCenter().getStatistics("" + selectType).map(new ResponseFun<BaseResponseBean>())
+        NetApiGeneratorFactory.getNetApiCenter().getStatistics("" + selectType).map(new ResponseFun<Object>())
                 .compose(RxHelper.<BaseResponseBean>switchMainThread())
                 .subscribe(new Observer<BaseResponseBean>() {
                     @Override

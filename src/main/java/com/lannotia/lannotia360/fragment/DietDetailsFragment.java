@@ -194,7 +194,7 @@ public class DietDetailsFragment extends BaseFragment {
                         if (null != value) {
                             if (value.getResultCode() == 0) {
                                 // 通知更新首页热量
-                                EventBus.getDefault().post(new FoodCaloryEvent(foodDate));
+                                EventBus.getDefault().post(new FoodCaloryEvent(calendarDay.getDate()));
                                 initdata();
                             }
                         }
@@ -208,7 +208,7 @@ public class DietDetailsFragment extends BaseFragment {
     }
 
     private void getDietDetials() {
-        NetApiGeneratorFactory.getNetApiCenter().getDitetDetails(currentDate).map(new ResponseFun<BaseResponseBean<List<FoodDetailListBean>>>())
+        NetApiGeneratorFactory.getNetApiCenter().getDitetDetails(currentDate).map(new ResponseFun<List<FoodDetailListBean>>())
                 .map(new ResponseFilterFun<List<FoodDetailListBean>>())
                 .compose(RxHelper.<List<FoodDetailListBean>>switchMainThread()).subscribe(new BaseObserver<List<FoodDetailListBean>>(getActivity()) {
 
@@ -241,7 +241,7 @@ public class DietDetailsFragment extends BaseFragment {
 
     private void getCaloryInfo() {
         NetApiGeneratorFactory.getNetApiCenter().getCurrentdayCalories(currentDate)
-                .map(new ResponseFun<BaseResponseBean<HealthDataBean>>())
+                .map(new ResponseFun<HealthDataBean>())
                 .map(new ResponseFilterFun<HealthDataBean>()).
                 compose(RxHelper.<HealthDataBean>
                         switchMainThread()).subscribe(new BaseObserver<HealthDataBean>(getActivity()) {
@@ -356,12 +356,12 @@ public class DietDetailsFragment extends BaseFragment {
         ChoosePictureDialog dialog = new ChoosePictureDialog(getActivity(), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                doTakePhoto();
+                opengallary();
             }
         }, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                opengallary();
+                doTakePhoto();
             }
         }, new View.OnClickListener() {
             @Override

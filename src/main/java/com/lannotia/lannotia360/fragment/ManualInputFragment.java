@@ -122,7 +122,7 @@ public class ManualInputFragment extends BaseFragment {
 
 	private void getCalorieFromPicForHealth() {
 		NetApiGeneratorFactory.getNetApiCenter().getPicCalories(BitmapUtils.compressImageToBase64(currentImgePath))
-				.map(new ResponseFun<BaseResponseBean<CalorieBean>>()).map(new ResponseFilterFun<CalorieBean>())
+				.map(new ResponseFun<CalorieBean>()).map(new ResponseFilterFun<CalorieBean>())
 				.compose(RxHelper.<CalorieBean>switchMainThread()).subscribe(new BaseObserver<CalorieBean>(getActivity()) {
 			@Override
 			protected void onSuccess(CalorieBean value) {
@@ -149,7 +149,7 @@ public class ManualInputFragment extends BaseFragment {
 		TextView tv_foodlist = (TextView) headView.findViewById(R.id.tv_foodlist);
 
 		Glide.with(getActivity()).load(currentImgePath).placeholder(R.mipmap.default_pic).into(iv_health_food);
-		int calory = Integer.parseInt(mCalorieBean.getCalorie());
+		int calory = mCalorieBean == null ? 0 : Integer.parseInt(mCalorieBean.getCalorie());
 		if (calory > 0) {
 			tv_food_name.setText(mCalorieBean.getName());
 			tv_food_calory.setText(mCalorieBean.getCalorie() + "卡路里");
@@ -202,7 +202,7 @@ public class ManualInputFragment extends BaseFragment {
 			mListViewFrame.setLoadMoreEnable(false);
 		} else {
 			NetApiGeneratorFactory.getNetApiCenter().getFoosCalor(mCalorieBean.getName(), pageIndex + "", "10")
-					.map(new ResponseFun<BaseResponseBean<List<FoodListBean.DataEntity>>>())
+					.map(new ResponseFun<List<FoodListBean.DataEntity>>())
 					.compose(RxHelper.<List<FoodListBean.DataEntity>>switchMainThread())
 					.subscribe(new BaseObserver<BaseResponseBean<List<FoodListBean.DataEntity>>>(getActivity()) {
 						@Override

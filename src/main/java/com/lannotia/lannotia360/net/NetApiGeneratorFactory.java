@@ -16,12 +16,20 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class NetApiGeneratorFactory {
 
     private static NetApiCenter sNetApiCenter;
+    private static OpenApiCenter sOpenApiCenter;
 
     public static synchronized NetApiCenter getNetApiCenter() {
         if (sNetApiCenter == null) {
             sNetApiCenter = create(BaseConstants.KM360_API, NetApiCenter.class);
         }
         return sNetApiCenter;
+    }
+
+    public static synchronized OpenApiCenter getOpenApiCenter() {
+        if (sOpenApiCenter == null) {
+            sOpenApiCenter = create(BaseConstants.OPEN_API, OpenApiCenter.class);
+        }
+        return sOpenApiCenter;
     }
 
     private static <S> S create(String baseUrl, Class<S> service) {

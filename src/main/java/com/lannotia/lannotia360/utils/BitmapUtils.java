@@ -2,10 +2,13 @@ package com.lannotia.lannotia360.utils;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.util.Base64;
 
 import com.lannotia.lannotia360.KM360Application;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -82,6 +85,39 @@ public class BitmapUtils {
                 }
             }
             bitmap.recycle();
+        }
+    }
+
+    /**
+     * 压缩图片（同 {@link #compressImageUpload}）并转为 base64，用于识别食物
+     *
+     * @return 没有图片或读取失败时返回 ""
+     */
+    public static String compressImageToBase64(String path) {
+        String compressed = compressImageUpload(path);
+        if (compressed == null || !new File(compressed).isFile()) {
+            return "";
+        }
+        FileInputStream in = null;
+        try {
+            in = new FileInputStream(compressed);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
+            }
+            return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
+        } catch (IOException e) {
+            LogUtils.e("BitmapUtils", "读取图片失败：" + e.getMessage());
+            return "";
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 }

@@ -68,6 +68,15 @@ public class SPUtils {
         put(context, "WLYY_LOGIN_TIME", time);
     }
 
+    /** 上次定位到的省份编码（疾病分布图），没有时为 "" */
+    public static String getLocationCache(Context context) {
+        return getSp(context).getString("LOCATION_PROVINCE", "");
+    }
+
+    public static void saveLocationCache(Context context, String provinceId) {
+        put(context, "LOCATION_PROVINCE", provinceId);
+    }
+
     /** 以 JSON 保存对象 */
     public static void putObject(String key, Object object) {
         put(KM360Application.getInstance(), key, new Gson().toJson(object));

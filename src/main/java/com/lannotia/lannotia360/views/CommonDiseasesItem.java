@@ -44,7 +44,7 @@ public class CommonDiseasesItem extends LinearLayout{
     private float mLine_right_length;
 
     public CommonDiseasesItem(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public CommonDiseasesItem(Context context, @Nullable AttributeSet attrs) {

@@ -91,11 +91,15 @@ public class DeviceTest {
     }
 
     @Test
-    public void deviceHubLeadsToTheReminders() {
+    public void deviceHubLeadsToTheWatchScreens() {
         DeviceEdit hub = Robolectric.buildActivity(DeviceEdit.class).setup().get();
-        hub.findViewById(R.id.rl_remind_setting).performClick();
-        assertEquals(AlarmSetting.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
-        hub.findViewById(R.id.rl_remind_list).performClick();
-        assertEquals(AlarmListActy.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+        int[] rows = {R.id.rl_device_setting, R.id.remote_control, R.id.rl_alarm, R.id.rl_location_period,
+                R.id.rl_remind_setting, R.id.rl_remind_list};
+        Class<?>[] screens = {DeviceSetting.class, RemoteControlDetailActivity.class, ViewAlarmActivity.class,
+                ViewLocationPeriodActivity.class, AlarmSetting.class, AlarmListActy.class};
+        for (int i = 0; i < rows.length; i++) {
+            hub.findViewById(rows[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 }

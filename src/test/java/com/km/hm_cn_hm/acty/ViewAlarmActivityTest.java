@@ -1,0 +1,185 @@
+package com.km.hm_cn_hm.acty;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+import android.widget.TimePicker;
+
+import com.km.hm_cn_hm.R;
+import com.km.hm_cn_hm.dialog.WarningDialog;
+import com.lannotia.lannotia360.TestServer;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** Watch alarms: ViewAlarmActivity (list) and AddAlarmWarnActivity (add / edit), ast = "min12h:hex8|..." */
+@RunWith(RobolectricTestRunner.class)
+public class ViewAlarmActivityTest {
+
+    private static final String IMEI = "860000000000001";
+    private StubServer mServer;
+    private ActivityController<ViewAlarmActivity> mList;
+
+    @Before
+    public void setUp() throws Exception {
+        mServer = TestServer.start();
+        EventBus.getDefault().removeAllStickyEvents();
+        DeviceEdit.imei = IMEI;
+        mList = Robolectric.buildActivity(ViewAlarmActivity.class).setup();
+        awaitRows(2);
+    }
+
+    private void awaitRows(int rows) throws Exception {
+        TestServer.await(() -> !mList.get().dlg.isShowing() && mList.get().ll_view_layout.getChildCount() == rows);
+    }
+
+    private void reload(int rows) throws Exception {
+        mList.pause().resume();
+        awaitRows(rows);
+    }
+
+    private View row(int i) {
+        return mList.get().ll_view_layout.getChildAt(i);
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    private String ast() {
+        return mServer.watch(IMEI).getAsJsonObject("c100").get("ast").getAsString();
+    }
+
+    private static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the trigger on the list and opens the screen it started. */
+    private AddAlarmWarnActivity open(View trigger) {
+        click(trigger);
+        Intent intent = shadowOf(mList.get()).getNextStartedActivity();
+        assertEquals(AddAlarmWarnActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(AddAlarmWarnActivity.class, intent).setup().get();
+    }
+
+    private static void pickTime(Activity screen, int rowId, int hour, int minute) {
+        click(screen.findViewById(rowId));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TimePicker picker = (TimePicker) dialog.findViewById(R.id.time_picker);
+        picker.setHour(hour);
+        picker.setMinute(minute);
+        click(dialog.findViewById(R.id.sure));
+    }
+
+    private static void save(Activity screen) throws Exception {
+        click(screen.findViewById(R.id.text_function));
+        TestServer.await(() -> screen.isFinishing());
+    }
+
+    /** The 7 day boxes of the edit screen, Sunday to Saturday, as "1"/"0". */
+    private static String checked(AddAlarmWarnActivity screen) {
+        StringBuilder days = new StringBuilder();
+        for (CheckBox box : new CheckBox[]{screen.checkBox1, screen.checkBox2, screen.checkBox3, screen.checkBox4,
+                screen.checkBox5, screen.checkBox6, screen.checkBox7}) {
+            days.append(box.isChecked() ? 1 : 0);
+        }
+        return days.toString();
+    }
+
+    private View addIcon() {
+        return mList.get().findViewById(R.id.imageAdd);
+    }
+
+    @Test
+    public void listShowsTheWatchAlarmsWithTheirDays() {
+        assertEquals("20:00", text(row(0), R.id.text_time));
+        assertEquals("周一、周二、周三、周四、周五、周六、周日", text(row(0), R.id.text_week));
+        assertEquals("周一、周三", text(row(1), R.id.text_week));
+    }
+
+    @Test
+    public void addedAlarmIsSavedAndShownWithExactlyTheChosenDays() throws Exception {
+        AddAlarmWarnActivity add = open(addIcon());
+        pickTime(add, R.id.linear_time, 19, 5);
+        assertEquals("19:05", text(add.getWindow().getDecorView(), R.id.text_time));
+        click(add.findViewById(R.id.linear_sunday));
+        click(add.findViewById(R.id.linear_tuesday));
+        click(add.findViewById(R.id.linear_saturday));
+        save(add);
+        // 7:05 PM: bit 7 = PM, then Saturday..Sunday
+        assertEquals("480:ff|570:8a|425:c5", ast());
+
+        reload(3);
+        assertEquals("19:05", text(row(2), R.id.text_time));
+        assertEquals("周二、周六、周日", text(row(2), R.id.text_week));
+        AddAlarmWarnActivity edit = open(row(2));
+        assertEquals("1010001", checked(edit));
+    }
+
+    @Test
+    public void tappedAlarmIsEditedInPlace() throws Exception {
+        AddAlarmWarnActivity edit = open(row(0));
+        assertEquals("20:00", edit.mTextTime.getText().toString());
+        assertEquals("1111111", checked(edit));
+        click(edit.findViewById(R.id.linear_monday));
+        save(edit);
+        assertEquals("480:fd|570:8a", ast());
+
+        reload(2);
+        assertEquals("周二、周三、周四、周五、周六、周日", text(row(0), R.id.text_week));
+    }
+
+    @Test
+    public void longPressDeletesAnAlarm() throws Exception {
+        row(1).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
+        TestServer.await(() -> mList.get().ll_view_layout.getChildCount() == 1);
+        assertEquals("480:ff", ast());
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void addIsRefusedAtFiveAlarms() throws Exception {
+        for (int i = 0; i < 3; i++) {
+            AddAlarmWarnActivity add = open(addIcon());
+            pickTime(add, R.id.linear_time, 6, i);
+            click(add.findViewById(R.id.linear_monday));
+            save(add);
+            reload(3 + i);
+        }
+        assertEquals(5, ast().split("\\|").length);
+        click(addIcon());
+        assertEquals("最多只能添加5个闹钟", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(mList.get()).getNextStartedActivity());
+    }
+
+    @Test
+    public void saveRetriedAfterAFailureSavesTheAlarmOnce() throws Exception {
+        AddAlarmWarnActivity edit = open(row(0));
+        click(edit.findViewById(R.id.linear_monday));
+        DeviceEdit.imei = "000";
+        click(edit.findViewById(R.id.text_function));
+        TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof WarningDialog);
+        DeviceEdit.imei = IMEI;
+        save(edit);
+        assertEquals("480:fd|570:8a", ast());
+    }
+}

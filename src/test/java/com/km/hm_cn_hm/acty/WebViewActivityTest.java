@@ -1,0 +1,48 @@
+package com.km.hm_cn_hm.acty;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import com.km.hm_cn_hm.R;
+import com.lannotia.lannotia360.TestServer;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Scanner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class WebViewActivityTest {
+
+    @Test
+    public void realNamePageComesFromTheServerAndLeadsToIdentification() throws Exception {
+        StubServer server = TestServer.start();
+        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class).setup().get();
+        WebView webView = (WebView) activity.findViewById(R.id.wv_adv);
+        String url = shadowOf(webView).getLastLoadedUrl();
+        assertEquals(server.getUrl() + "RealWeb/home.htm", url);
+        HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(200, page.getResponseCode());
+        try (InputStream in = page.getInputStream()) {
+            assertTrue(new Scanner(in, "UTF-8").useDelimiter("\\A").next().contains("手表SIM卡实名登记"));
+        }
+
+        View auth = activity.findViewById(R.id.auth_tv);
+        assertEquals(View.GONE, auth.getVisibility());
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, url);
+        assertEquals(View.VISIBLE, auth.getVisibility());
+        auth.performClick();
+        assertEquals(Member.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
