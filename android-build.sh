@@ -35,6 +35,8 @@ unpack "$target/aar/test" "$target/test-classes"
 
 mkdir -p "$target/generated-sources/r" "$target/assets"
 [ -d "$base/src/main/assets" ] && cp -r "$base/src/main/assets/." "$target/assets/"
+# AMap map2d keeps its map assets (ap2d.data: the logo, the marker and zoom pictures) inside its jar
+unzip -qqo "${M2_REPO:-$HOME/.m2/repository}/com/amap/api/map2d/6.0.0/map2d-6.0.0.jar" 'assets/*' -d "$target"
 aapt package -f -m --auto-add-overlay \
   -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res_args[@]}" \
   -A "$target/assets" -I "$framework" --extra-packages "$packages" \

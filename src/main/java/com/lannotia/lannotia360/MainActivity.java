@@ -277,12 +277,13 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == REQUEST_CODE_WRITE_READ) {
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED
-                    && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+            if (PermissionUtils.isPermissionRequestSuccess(grantResults)) {
                 UpdateManager.getInstance(this).checkUpdate();
             } else {
                 ToastUtil.show(this, "需要打开读写权限");
             }
+        } else {
+            mFragments.get(mPostion).onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 

@@ -31,7 +31,8 @@ public class DeviceEdit extends BaseActivity {
     @Override
     protected void initView() {
         for (int id : new int[]{R.id.rl_device_setting, R.id.remote_control, R.id.rl_alarm, R.id.rl_location_period,
-                R.id.rl_remind_setting, R.id.rl_remind_list}) {
+                R.id.rl_remind_setting, R.id.rl_remind_list, R.id.rl_voice,
+                R.id.rl_watch_location, R.id.rl_health}) {
             findViewById(id).setOnClickListener(this);
         }
     }
@@ -55,6 +56,13 @@ public class DeviceEdit extends BaseActivity {
             startActivity(new Intent(this, AlarmSetting.class));
         } else if (id == R.id.rl_remind_list) {
             startActivity(new Intent(this, AlarmListActy.class));
+        } else if (id == R.id.rl_voice) {
+            startActivity(new Intent(this, VoiceActivity.class));
+        } else if (id == R.id.rl_watch_location) {
+            AMapLocation.imei = imei;
+            startActivity(new Intent(this, AMapLocation.class));
+        } else if (id == R.id.rl_health) {
+            ChoosePerson.open(this, imei, type);
         }
     }
 }

@@ -181,7 +181,9 @@ public class FragBloodGlucose extends BaseFragment {
         leftAxis.addLimitLine(ll1);
         leftAxis.addLimitLine(ll2);
 
-        if (lineData.getYMax() < 6.9) {
+        if (!bgYUnitTv.getText().toString().equals(getResources().getString(R.string.boold_glucose_x2))) {
+            // mg/dL：chartRefresh 已按单位设好上限
+        } else if (lineData.getYMax() < 6.9) {
             leftAxis.setAxisMaxValue(9f);
         } else {
 

@@ -76,7 +76,7 @@ public class FragLocationChecklist extends BaseFragment implements CheckLocation
     @Override
     public void click(View v) {
         switch(v.getId()){
-            case R.id.sign_in://签到
+            case R.id.in_ll://签到
                 adapter.setSelectItem((Integer)v.getTag());
                 adapter.setSelectId(1);
                 adapter.notifyDataSetChanged();
@@ -87,7 +87,7 @@ public class FragLocationChecklist extends BaseFragment implements CheckLocation
                 AMapLocation.latLonPoint = new LatLonPoint(AMapLocation.lat,AMapLocation.lng);
                 ((AMapLocation)getActivity()).getAddress(AMapLocation.latLonPoint);
                 break;
-            case R.id.check_out://签退
+            case R.id.out_ll://签退
                 adapter.setSelectItem((Integer)v.getTag());
                 adapter.setSelectId(2);
                 adapter.notifyDataSetChanged();

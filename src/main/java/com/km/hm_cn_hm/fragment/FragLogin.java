@@ -256,6 +256,7 @@ public class FragLogin extends BaseFragment {
                     MobclickAgent.onEvent(getActivity(), "event_login");
                     App.sharedUtility.setAccount(phoneEd.getText().toString());
                     App.sharedUtility.setPassword(pwdEd.getText().toString());
+                    App.sharedUtility.setIsLogin("1");
                     if (checkbox.isChecked())
                         CacheUtils.putBoolean(getActivity(), REMEMBER_PSW + phoneEd.getText().toString(), true);
                     else

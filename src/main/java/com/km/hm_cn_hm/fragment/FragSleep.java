@@ -89,7 +89,7 @@ public class FragSleep extends BaseFragment {
         if (data.size() > 0)
         {
             sleep_h.setText(Utility.minuteToTime(getContext(), Utility.timeToMinute(Health.sleep_data.getDuration()) * Health.sleep_data.getHeartPercent() / 100));
-            sleep_l.setText(Utility.minuteToTime(getContext(), Utility.timeToMinute(Health.sleep_data.getDuration()) * (100 - Health.sleep_data.getHeartPercent()) / 100));
+            sleep_l.setText(Utility.minuteToTime(getContext(), Utility.timeToMinute(Health.sleep_data.getDuration()) * Health.sleep_data.getQuietPercent() / 100));
             sleep_num_text.setText(Health.sleep_data.getActiveCount() + getContext().getResources().getString(R.string.sleep_num1));
             sleep_time_text.setText(Utility.getTimeInt(Health.sleep_data.getActiveTime(), 0, 2) + " " + getContext().getResources().getString(R.string.hour) + " " + Utility.getTimeInt(Health.sleep_data.getActiveTime(), 3, 5) + getContext().getResources().getString(R.string.minute));
             sleep_rate_text.setText(getContext().getResources().getString(R.string.min) + Health.sleep_data.getMinHeart() + "," + getContext().getResources().getString(R.string.max) + Health.sleep_data.getMaxHeart());
@@ -181,14 +181,15 @@ public class FragSleep extends BaseFragment {
         }
 
         BarDataSet barDataSet = new BarDataSet(yValues, "柱状图");
-
+        int[] colors = new int[count];
         for (int i = 0; i < count; i++) {
             if ((data.get(i).getType() + 4) == 4) {
-                barDataSet.setColor(getResources().getColor(R.color.line_step));
+                colors[i] = getResources().getColor(R.color.line_step);
             }else {
-                barDataSet.setColor(getResources().getColor(R.color.line_step1));
+                colors[i] = getResources().getColor(R.color.line_step1);
             }
         }
+        barDataSet.setColors(colors);
         barDataSet.setBarSpacePercent(0f);
         barDataSet.setValueTextColor(getResources().getColor(R.color.transparent));//不显示数字
 

@@ -32,4 +32,18 @@ public class NetUrl {
     public static final String POST_USER_IDENTIFY = BASE + "member/identify?_type=json";
     /** 手表头像：账号，imei */
     public static final String DEVICE_PORTRAIT_URL = BASE + "member/portrait/%s/%s";
+
+    // ---- 健康数据（acty.Health）：每项返回 {list}，新的在前 ----
+    /** 血压：imei，条数 */
+    public static final String GET_BLOOD_PRESSURE = BASE + "health/bloodPressure/%s/%s?_type=json";
+    /** 血糖（mg/dL）：imei，条数 */
+    public static final String GET_BLOOD_GLUCOSE = BASE + "health/bloodGlucose/%s/%s?_type=json";
+    /** 心率：imei，条数 */
+    public static final String GET_HEART_RATE_DATA = BASE + "health/heartRate/%s/%s?_type=json";
+    /** 血氧：imei，条数 */
+    public static final String GET_BLOOD_OXYGEN = BASE + "health/bloodOxygen/%s/%s?_type=json";
+    /** 计步（每天一条）：imei，天数 */
+    public static final String GET_STEP = BASE + "health/step/%s/%s?_type=json";
+    /** 最近一次睡眠：imei；没有记录时为空对象 */
+    public static final String GET_SLEEP = BASE + "health/sleep/%s?_type=json";
 }

@@ -163,4 +163,28 @@ public interface ApiService {
 	@Streaming
 	@GET
 	Observable<ResponseBody> update(@Url String url);
+
+	// ---- 手表位置（AMapLocation、MapEnclosureActy）：各类定位记录与 getRegular 同样分页（新的在前，第 startIndex 条起、endIndex 条前），
+	// ---- 逆地理编码（点 -> 地址），安全区域（电子围栏）
+	@GET("member/getEMG/{imei}/{startIndex}/{endIndex}?_type=json")
+	Observable<ResponseBody> getEMG(@Path("imei") String imei, @Path("startIndex") String startIndex,
+									@Path("endIndex") String endIndex);
+
+	@GET("member/getCheck/{imei}/{startIndex}/{endIndex}?_type=json")
+	Observable<ResponseBody> getCheck(@Path("imei") String imei, @Path("startIndex") String startIndex,
+									  @Path("endIndex") String endIndex);
+
+	@GET("member/getFall/{imei}/{startIndex}/{endIndex}?_type=json")
+	Observable<ResponseBody> getFall(@Path("imei") String imei, @Path("startIndex") String startIndex,
+									 @Path("endIndex") String endIndex);
+
+	@GET("member/regeocode/{lat}/{lng}?_type=json")
+	Observable<ResponseBody> regeocode(@Path("lat") String lat, @Path("lng") String lng);
+
+	@GET("member/fence/{imei}?_type=json")
+	Observable<ResponseBody> getFence(@Path("imei") String imei);
+
+	/** body: lat, lng, radius（米） */
+	@POST("member/fence/{imei}?_type=json")
+	Observable<ResponseBody> setFence(@Path("imei") String imei, @Body Map<String, Object> fence);
 }

@@ -24,13 +24,16 @@ public class ApkDownloadReceiver extends BroadcastReceiver {
 			DownloadManager dm = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
 			DownloadManager.Query query = new DownloadManager.Query().setFilterById(download_id);
 			Cursor cursor = dm.query(query);
+			if (cursor == null) {
+				return;
+			}
 			try {
 				if (cursor.moveToFirst()) {
 					int columnIndex = cursor.getColumnIndex(DownloadManager.COLUMN_STATUS);
 					int status = cursor.getInt(columnIndex);
 					switch (status) {
 						case DownloadManager.STATUS_SUCCESSFUL:
-							installApk(context,cursor);
+							installApk(context, dm, download_id, cursor);
 							break;
 						case DownloadManager.STATUS_FAILED:
 							Toast.makeText(context, "下载失败", Toast.LENGTH_SHORT).show();
@@ -49,21 +52,33 @@ public class ApkDownloadReceiver extends BroadcastReceiver {
 		}
 	}
 
-	private void installApk(Context context,Cursor cursor){
-		String apkPath=cursor.getString(cursor.getColumnIndex("local_filename"));
-		PrefUtils.setApkPath(apkPath);
-		LogUtils.e("file",""+new File(apkPath));
+	private void installApk(Context context, DownloadManager dm, long downloadId, Cursor cursor){
+		// "local_filename" 列在 API 24 起不许读（SecurityException），改读 COLUMN_LOCAL_URI
+		String localUri = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
+		Uri uri = localUri == null ? null : Uri.parse(localUri);
 		Intent install = new Intent(Intent.ACTION_VIEW);
 
 		install.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
 		Uri apkUri;
-		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-			apkUri = FileProvider.getUriForFile(context, "com.km.hm_cn_hm.fileProvider", new File(apkPath));
-			LogUtils.e("apkUri",apkUri.getPath());
-			install.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+		if (uri != null && "file".equals(uri.getScheme())) {
+			String apkPath = uri.getPath();
+			PrefUtils.setApkPath(apkPath);
+			LogUtils.e("file",""+new File(apkPath));
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+				apkUri = FileProvider.getUriForFile(context, "com.km.hm_cn_hm.fileProvider", new File(apkPath));
+				LogUtils.e("apkUri",apkUri.getPath());
+				install.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+			} else {
+				apkUri = Uri.fromFile(new File(apkPath));
+			}
 		} else {
-			apkUri = Uri.fromFile(new File(apkPath));
+			// 下载在下载管理器自己的目录里：用它给的地址
+			apkUri = dm.getUriForDownloadedFile(downloadId);
+			install.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+		}
+		if (apkUri == null) {
+			return;
 		}
 
 		install.setDataAndType(apkUri, "application/vnd.android.package-archive");

@@ -2,7 +2,9 @@ package com.km.hm_cn_hm.service;
 
 import android.annotation.TargetApi;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -10,12 +12,13 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.km.hm_cn_hm.R;
 import com.km.hm_cn_hm.acty.AMapLocation;
 import com.km.hm_cn_hm.acty.Health;
 import com.km.hm_cn_hm.acty.Login;
-import com.km.hm_cn_hm.acty.Main;
+import com.km.hm_cn_hm.acty.Device;
 import com.km.hm_cn_hm.acty.MapEnclosureActy;
 import com.km.hm_cn_hm.application.App;
 
@@ -24,6 +27,9 @@ import com.km.hm_cn_hm.application.App;
  */
 public class MyReceiver extends BroadcastReceiver {
     private static final String TAG = "JPush";
+    /** 推送的消息内容（JSON）和通知文字 */
+    static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
+    static final String EXTRA_ALERT = "cn.jpush.android.ALERT";
 
     private Intent intent1;
     private String watchRealName;
@@ -32,9 +38,13 @@ public class MyReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         Log.e("jpush", "tthh");
-        intent.getExtras();
+        Bundle bundle = intent.getExtras();
         try {
             Log.e("jpush", "打开通知");
+            click(context, JSON.parseObject(bundle.getString(EXTRA_EXTRA)));
+            if (intent1 != null) {
+                openNotification(context, bundle);
+            }
         } catch (Exception e1) {
             e1.printStackTrace();
         }
@@ -46,6 +56,15 @@ public class MyReceiver extends BroadcastReceiver {
     private void openNotification(Context context, Bundle bundle) {
 
         builder = new Notification.Builder(context);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(
+                    new NotificationChannel(TAG, TAG, NotificationManager.IMPORTANCE_HIGH));
+            builder.setChannelId(TAG);
+        }
+        builder.setContentTitle(context.getString(R.string.app_name));
+        builder.setContentText(bundle.getString(EXTRA_ALERT));
+        builder.setContentIntent(PendingIntent.getActivity(context, 0, intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         builder.setAutoCancel(true);
         builder.setSmallIcon(R.mipmap.app_icon);
         builder.setDefaults(Notification.DEFAULT_VIBRATE);
@@ -122,7 +141,7 @@ public class MyReceiver extends BroadcastReceiver {
                     break;
                 case "BATTERY":
                     if (App.sharedUtility.getIsLogin().equals("1")) {
-                        intent1 = new Intent(context, Main.class);
+                        intent1 = new Intent(context, Device.class);
                     } else {
                         intent1 = new Intent(context, Login.class);
                     }

@@ -30,6 +30,7 @@ import java.io.OutputStream;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * 手表模块的常用方法
@@ -217,5 +218,49 @@ public class Utility {
         try (OutputStream out = new FileOutputStream(path)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
         }
+    }
+
+    // ---- 健康数据（acty.Health 与各图表）：时间与时长 ----
+
+    /**
+     * 图表横轴：毫秒时间 → "MM/dd"
+     */
+    public static String LongtoString(String millis) {
+        return new SimpleDateFormat("MM/dd", java.util.Locale.CHINA).format(new Date(Long.parseLong(millis)));
+    }
+
+    /**
+     * 更新时间：毫秒时间 → "yyyy-MM-dd HH:mm"
+     */
+    public static String LongtoString1(String millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.CHINA).format(new Date(Long.parseLong(millis)));
+    }
+
+    /**
+     * 分钟数 → "h 小时 m分钟"
+     */
+    public static String minuteToTime(Context context, int minutes) {
+        return minutes / 60 + " " + context.getString(R.string.hour) + " " + minutes % 60 + context.getString(R.string.minute);
+    }
+
+    /**
+     * "hh:mm" → 分钟数
+     */
+    public static int timeToMinute(String time) {
+        return Integer.parseInt(time.substring(0, 2)) * 60 + Integer.parseInt(time.substring(3, 5));
+    }
+
+    /**
+     * "hh:mm" 中 [from, to) 的数字，去掉前导零（"07:05" 的 0..2 → "7"）
+     */
+    public static String getTimeInt(String time, int from, int to) {
+        return String.valueOf(Integer.parseInt(time.substring(from, to)));
+    }
+
+    /**
+     * 时间戳（毫秒）显示为 "yyyy-MM-dd HH:mm"
+     */
+    public static String LongtoString2(String millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(Long.parseLong(millis)));
     }
 }

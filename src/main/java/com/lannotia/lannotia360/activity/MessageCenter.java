@@ -22,7 +22,6 @@ import com.km.hm_cn_hm.acty.AMapLocation;
 import com.lannotia.lannotia360.R;
 import com.lannotia.lannotia360.adapter.MessageAdapter;
 import com.lannotia.lannotia360.base.BaseActivity;
-import com.lannotia.lannotia360.bean.MessagBean;
 import com.lannotia.lannotia360.bean.MessageBean;
 import com.lannotia.lannotia360.net.BaseResponseBean;
 import com.lannotia.lannotia360.net.NetApiGeneratorFactory;
@@ -64,7 +63,7 @@ public class MessageCenter extends BaseActivity implements IXListViewListener, T
     CheckBox mCbSlectAll;
     @BindView(R.id.tv_del_count)
     TextView mTvDelCount;
-    private List<MessagBean> mBeans = new ArrayList<>();
+    private List<MessageBean> mBeans = new ArrayList<>();
     private Context mContext;
     private boolean hasMore = false;
     private int currentPage = 1;
@@ -163,7 +162,7 @@ public class MessageCenter extends BaseActivity implements IXListViewListener, T
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 NBSEventTraceEngine.onItemClickEnter(view, i, this);
                 if (datalist.size() > 0 && datalist != null) {
-                    String value = datalist.get(i).getStrValue();
+                    String value = datalist.get(i - mListview.getHeaderViewsCount()).getStrValue();
                     goTo(value);
                 }
                 NBSEventTraceEngine.onItemClickExit();
@@ -194,7 +193,9 @@ public class MessageCenter extends BaseActivity implements IXListViewListener, T
                 intent.putExtra("lon", jsonObject.getString("lon"));
                 intent.setClass(mContext, AMapLocation.class);
             }
-            startActivity(intent);
+            if (intent.getComponent() != null) {
+                startActivity(intent);
+            }
         }
     }
 
@@ -231,11 +232,11 @@ public class MessageCenter extends BaseActivity implements IXListViewListener, T
     }
 
     //检查是否有选中的消息
-    private boolean checkInfo(List<MessagBean> dataList) {
+    private boolean checkInfo(List<MessageBean> dataList) {
 
         if (null != dataList && dataList.size() > 0) {
-            for (MessagBean cart : dataList) {
-                if (cart.isSelected()) {
+            for (MessageBean cart : dataList) {
+                if (cart.isSelect()) {
                     return true;
                 }
             }

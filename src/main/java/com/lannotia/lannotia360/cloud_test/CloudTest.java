@@ -15,6 +15,7 @@ public class CloudTest {
 
         App.sharedUtility.setAccount(phone);
         App.sharedUtility.setPassword(psw);
+        App.sharedUtility.setIsLogin("1");
 
         CacheUtils.putBoolean(act, REMEMBER_PSW + phone, true);
 

@@ -50,7 +50,9 @@ public class ProvideFragment extends BaseFragment{
 
     @Override
     protected void afterBindview(Bundle savedInstanceState) {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initWebView();
     }
 

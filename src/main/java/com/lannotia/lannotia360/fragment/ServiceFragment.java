@@ -26,6 +26,7 @@ import com.lannotia.lannotia360.activity.SettingActvity;
 import com.lannotia.lannotia360.base.BaseFragment;
 import com.lannotia.lannotia360.bean.Login;
 import com.lannotia.lannotia360.bean.UserData;
+import com.lannotia.lannotia360.cloud_test.CloudTest;
 import com.lannotia.lannotia360.event.HomeJump;
 import com.lannotia.lannotia360.event.UserInfoRefresh;
 import com.lannotia.lannotia360.manager.UserManager;
@@ -132,7 +133,9 @@ public class ServiceFragment extends BaseFragment {
     @Override
     protected void afterBindview(Bundle savedInstanceState) {
 
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         mUserDetailData = UserManager.getInstance().getUserDetailData();
         updateView();
     }
@@ -168,6 +171,7 @@ public class ServiceFragment extends BaseFragment {
                break;
             case R.id.rl_equipment_managment:
                  testRegister();
+                CloudTest.saveAccountInfo(getActivity(), mUserDetailData.getPhoneNumber(), UserManager.getInstance().getUserLogin().getUserPwd());
                 startActivity(new Intent(getActivity(), Device.class));
                 break;
             case R.id.rl_feed_back:

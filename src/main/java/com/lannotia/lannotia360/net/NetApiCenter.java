@@ -6,6 +6,8 @@ import com.lannotia.lannotia360.bean.FoodDetailListBean;
 import com.lannotia.lannotia360.bean.FoodListBean;
 import com.lannotia.lannotia360.bean.Health3sReportBean;
 import com.lannotia.lannotia360.bean.HealthDataBean;
+import com.lannotia.lannotia360.bean.MessageBean;
+import com.lannotia.lannotia360.bean.UpdateBean;
 import com.lannotia.lannotia360.bean.UserData;
 import com.lannotia.lannotia360.bean.UserInfo;
 
@@ -125,4 +127,19 @@ public interface NetApiCenter {
     Observable<Health3sReportBean> getHealthReport(@Field("DataDate") String date, @Field("CaloriesIntake") String caloriesIntake,
                                                    @Field("DrinkingWater") String drinkingWater, @Field("SleepHours") String sleepHours,
                                                    @Field("WalkSteps") String walkSteps, @Field("Mood") String mood);
+
+    /** 版本更新：账号类型、设备类型（Android）和当前版本号，返回最新版本、是否强制更新、更新说明和安装包地址 */
+    @GET("updateApp")
+    Observable<BaseResponseBean<UpdateBean>> updateApp(@Query("AccountType") String accountType, @Query("Equipment") String equipment,
+                                                       @Query("VersionName") String versionName);
+
+    /** 消息中心：type 0 为全部，pageNum 从 1 开始 */
+    @GET("getMessage")
+    Observable<BaseResponseBean<List<MessageBean>>> getMessage(@Query("Type") int type, @Query("PageNum") int pageNum,
+                                                              @Query("PageSize") int pageSize);
+
+    /** 删除消息：ids 以逗号分隔 */
+    @FormUrlEncoded
+    @POST("delMessage")
+    Observable<BaseResponseBean<BaseResponseBean>> delMessage(@Field("IDs") String ids);
 }

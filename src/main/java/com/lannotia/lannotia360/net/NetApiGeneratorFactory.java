@@ -17,6 +17,7 @@ public class NetApiGeneratorFactory {
 
     private static NetApiCenter sNetApiCenter;
     private static OpenApiCenter sOpenApiCenter;
+    private static DeviceService sDeviceService;
 
     public static synchronized NetApiCenter getNetApiCenter() {
         if (sNetApiCenter == null) {
@@ -30,6 +31,14 @@ public class NetApiGeneratorFactory {
             sOpenApiCenter = create(BaseConstants.OPEN_API, OpenApiCenter.class);
         }
         return sOpenApiCenter;
+    }
+
+    /** 手表设备平台 */
+    public static synchronized DeviceService getDeviceService() {
+        if (sDeviceService == null) {
+            sDeviceService = create(BaseConstants.SERVER_URL + "device/", DeviceService.class);
+        }
+        return sDeviceService;
     }
 
     private static <S> S create(String baseUrl, Class<S> service) {

@@ -150,7 +150,7 @@ public class UpdateManager {
     }
 
     public static UpdateManager getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.mContext != context) {
             synchronized (UpdateManager.class) {
                 instance = new UpdateManager(context);
             }
