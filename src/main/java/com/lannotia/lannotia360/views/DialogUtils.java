@@ -2,11 +2,6 @@ package com.lannotia.lannotia360.views;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.view.Gravity;
-import android.view.Window;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 public class DialogUtils {
 
@@ -14,20 +9,7 @@ public class DialogUtils {
      * 创建并显示加载对话框
      */
     public static Dialog createLoadingDialog(Context context) {
-        LinearLayout layout = new LinearLayout(context);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        layout.setGravity(Gravity.CENTER);
-        int padding = (int) (24 * context.getResources().getDisplayMetrics().density);
-        layout.setPadding(padding, padding, padding, padding);
-        layout.addView(new ProgressBar(context));
-        TextView tipText = new TextView(context);
-        tipText.setText("加载中...");
-        layout.addView(tipText);
-
-        Dialog loadingDialog = new Dialog(context);
-        loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        loadingDialog.setCancelable(false);
-        loadingDialog.setContentView(layout);
+        Dialog loadingDialog = new LoadingProgressDialog(context);
         loadingDialog.show();
         return loadingDialog;
     }
