@@ -80,7 +80,9 @@ public class SearchFoodFragmentTest {
 
         // the search key: the first page again; then the last 3 of the 13 foods with 鸡
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        TestServer.await(() -> mList.getAdapter().getCount() == 11 && PtrFrameLayout.TEXT_NORMAL.equals(footer().getText()));
+        Dialog searching = ShadowDialog.getLatestDialog();
+        TestServer.await(() -> !searching.isShowing() && mList.getAdapter().getCount() == 11
+                && PtrFrameLayout.TEXT_NORMAL.equals(footer().getText()));
         click(footer());
         TestServer.await(() -> mList.getAdapter().getCount() == 14);
         assertEquals("西红柿炒鸡蛋", name(12));
