@@ -6,94 +6,25 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.TextView;
-import android.widget.TimePicker;
 
 import com.km.hm_cn_hm.R;
 import com.km.hm_cn_hm.dialog.WarningDialog;
 import com.lannotia.lannotia360.TestServer;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
-
 /** Do-not-disturb periods: MutePeriodActivity (list, master switch) and AddNewPeriodActivity (add / edit), qtt = "startMin-endMin:hex8|..." */
 @RunWith(RobolectricTestRunner.class)
-public class MutePeriodActivityTest {
+public class MutePeriodActivityTest extends PeriodScreensTest<MutePeriodActivity, AddNewPeriodActivity> {
 
-    private static final String IMEI = "860000000000001";
-    private StubServer mServer;
-    private ActivityController<MutePeriodActivity> mList;
-
-    @Before
-    public void setUp() throws Exception {
-        mServer = TestServer.start();
-        EventBus.getDefault().removeAllStickyEvents();
-        DeviceEdit.imei = IMEI;
-        mList = Robolectric.buildActivity(MutePeriodActivity.class).setup();
-        awaitRows(1);
-    }
-
-    private void awaitRows(int rows) throws Exception {
-        TestServer.await(() -> !mList.get().dlg.isShowing() && mList.get().ll_view_layout.getChildCount() == rows);
-    }
-
-    private void reload(int rows) throws Exception {
-        mList.pause().resume();
-        awaitRows(rows);
-    }
-
-    private View row(int i) {
-        return mList.get().ll_view_layout.getChildAt(i);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private String qtt() {
-        return mServer.watch(IMEI).getAsJsonObject("c100").get("qtt").getAsString();
-    }
-
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps the trigger on the list and opens the screen it started. */
-    private AddNewPeriodActivity open(View trigger) {
-        click(trigger);
-        Intent intent = shadowOf(mList.get()).getNextStartedActivity();
-        assertEquals(AddNewPeriodActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(AddNewPeriodActivity.class, intent).setup().get();
-    }
-
-    private static void pickTime(Activity screen, int rowId, int hour, int minute) {
-        click(screen.findViewById(rowId));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TimePicker picker = (TimePicker) dialog.findViewById(R.id.time_picker);
-        picker.setHour(hour);
-        picker.setMinute(minute);
-        click(dialog.findViewById(R.id.sure));
-    }
-
-    private static void save(Activity screen) throws Exception {
-        click(screen.findViewById(R.id.text_function));
-        TestServer.await(() -> screen.isFinishing());
+    public MutePeriodActivityTest() {
+        super(MutePeriodActivity.class, AddNewPeriodActivity.class, 1, "qtt");
     }
 
     /** The 7 day boxes of the edit screen, Sunday to Saturday, as "1"/"0". */
@@ -140,7 +71,7 @@ public class MutePeriodActivityTest {
         click(add.findViewById(R.id.mute_monday));
         click(add.findViewById(R.id.mute_wednesday));
         save(add);
-        assertEquals("1320-1440:ff|480-720:8a", qtt());
+        assertEquals("1320-1440:ff|480-720:8a", c100());
 
         reload(2);
         assertEquals("08:00-12:00", text(row(1), R.id.text_time));
@@ -158,7 +89,7 @@ public class MutePeriodActivityTest {
         pickTime(edit, R.id.mute_end_time, 23, 30);
         click(edit.findViewById(R.id.linear_saturday));
         save(edit);
-        assertEquals("1320-1410:bf", qtt());
+        assertEquals("1320-1410:bf", c100());
 
         reload(1);
         assertEquals("22:00-23:30", text(row(0), R.id.text_time));
@@ -170,7 +101,7 @@ public class MutePeriodActivityTest {
         row(0).performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
         TestServer.await(() -> mList.get().ll_view_layout.getChildCount() == 0);
-        assertEquals("", qtt());
+        assertEquals("", c100());
     }
 
     @Test
@@ -193,7 +124,7 @@ public class MutePeriodActivityTest {
         click(add.findViewById(R.id.text_function));
         assertEquals("开始时间不能晚于结束时间", ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
-        assertEquals("1320-1440:ff", qtt());
+        assertEquals("1320-1440:ff", c100());
     }
 
     @Test
@@ -207,6 +138,6 @@ public class MutePeriodActivityTest {
         TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof WarningDialog);
         DeviceEdit.imei = IMEI;
         save(add);
-        assertEquals("1320-1440:ff|480-540:82", qtt());
+        assertEquals("1320-1440:ff|480-540:82", c100());
     }
 }

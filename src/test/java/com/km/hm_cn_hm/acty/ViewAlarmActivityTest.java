@@ -4,94 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.TextView;
-import android.widget.TimePicker;
 
 import com.km.hm_cn_hm.R;
 import com.km.hm_cn_hm.dialog.WarningDialog;
 import com.lannotia.lannotia360.TestServer;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
-
 /** Watch alarms: ViewAlarmActivity (list) and AddAlarmWarnActivity (add / edit), ast = "min12h:hex8|..." */
 @RunWith(RobolectricTestRunner.class)
-public class ViewAlarmActivityTest {
+public class ViewAlarmActivityTest extends PeriodScreensTest<ViewAlarmActivity, AddAlarmWarnActivity> {
 
-    private static final String IMEI = "860000000000001";
-    private StubServer mServer;
-    private ActivityController<ViewAlarmActivity> mList;
-
-    @Before
-    public void setUp() throws Exception {
-        mServer = TestServer.start();
-        EventBus.getDefault().removeAllStickyEvents();
-        DeviceEdit.imei = IMEI;
-        mList = Robolectric.buildActivity(ViewAlarmActivity.class).setup();
-        awaitRows(2);
-    }
-
-    private void awaitRows(int rows) throws Exception {
-        TestServer.await(() -> !mList.get().dlg.isShowing() && mList.get().ll_view_layout.getChildCount() == rows);
-    }
-
-    private void reload(int rows) throws Exception {
-        mList.pause().resume();
-        awaitRows(rows);
-    }
-
-    private View row(int i) {
-        return mList.get().ll_view_layout.getChildAt(i);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private String ast() {
-        return mServer.watch(IMEI).getAsJsonObject("c100").get("ast").getAsString();
-    }
-
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps the trigger on the list and opens the screen it started. */
-    private AddAlarmWarnActivity open(View trigger) {
-        click(trigger);
-        Intent intent = shadowOf(mList.get()).getNextStartedActivity();
-        assertEquals(AddAlarmWarnActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(AddAlarmWarnActivity.class, intent).setup().get();
-    }
-
-    private static void pickTime(Activity screen, int rowId, int hour, int minute) {
-        click(screen.findViewById(rowId));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TimePicker picker = (TimePicker) dialog.findViewById(R.id.time_picker);
-        picker.setHour(hour);
-        picker.setMinute(minute);
-        click(dialog.findViewById(R.id.sure));
-    }
-
-    private static void save(Activity screen) throws Exception {
-        click(screen.findViewById(R.id.text_function));
-        TestServer.await(() -> screen.isFinishing());
+    public ViewAlarmActivityTest() {
+        super(ViewAlarmActivity.class, AddAlarmWarnActivity.class, 2, "ast");
     }
 
     /** The 7 day boxes of the edit screen, Sunday to Saturday, as "1"/"0". */
@@ -125,7 +56,7 @@ public class ViewAlarmActivityTest {
         click(add.findViewById(R.id.linear_saturday));
         save(add);
         // 7:05 PM: bit 7 = PM, then Saturday..Sunday
-        assertEquals("480:ff|570:8a|425:c5", ast());
+        assertEquals("480:ff|570:8a|425:c5", c100());
 
         reload(3);
         assertEquals("19:05", text(row(2), R.id.text_time));
@@ -141,7 +72,7 @@ public class ViewAlarmActivityTest {
         assertEquals("1111111", checked(edit));
         click(edit.findViewById(R.id.linear_monday));
         save(edit);
-        assertEquals("480:fd|570:8a", ast());
+        assertEquals("480:fd|570:8a", c100());
 
         reload(2);
         assertEquals("周二、周三、周四、周五、周六、周日", text(row(0), R.id.text_week));
@@ -152,7 +83,7 @@ public class ViewAlarmActivityTest {
         row(1).performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
         TestServer.await(() -> mList.get().ll_view_layout.getChildCount() == 1);
-        assertEquals("480:ff", ast());
+        assertEquals("480:ff", c100());
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
     }
 
@@ -165,7 +96,7 @@ public class ViewAlarmActivityTest {
             save(add);
             reload(3 + i);
         }
-        assertEquals(5, ast().split("\\|").length);
+        assertEquals(5, c100().split("\\|").length);
         click(addIcon());
         assertEquals("最多只能添加5个闹钟", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(mList.get()).getNextStartedActivity());
@@ -180,6 +111,6 @@ public class ViewAlarmActivityTest {
         TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof WarningDialog);
         DeviceEdit.imei = IMEI;
         save(edit);
-        assertEquals("480:fd|570:8a", ast());
+        assertEquals("480:fd|570:8a", c100());
     }
 }
