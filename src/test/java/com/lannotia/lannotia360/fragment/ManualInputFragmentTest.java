@@ -88,6 +88,9 @@ public class ManualInputFragmentTest {
             graphics.setColor(colour);
             graphics.fillRect(0, 0, 640, 480);
             ImageIO.write(image, "jpg", photo);
+        } else {
+            // photo names go by the (fixed) test clock: remove what an earlier photo left
+            photo.delete();
         }
         shadowOf(mCard).receiveResult(camera, Activity.RESULT_OK, new Intent());
         Intent next = shadowOf(mCard).getNextStartedActivity();
