@@ -32,7 +32,7 @@ public class DeviceEdit extends BaseActivity {
     protected void initView() {
         for (int id : new int[]{R.id.rl_device_setting, R.id.remote_control, R.id.rl_alarm, R.id.rl_location_period,
                 R.id.rl_remind_setting, R.id.rl_remind_list, R.id.rl_voice,
-                R.id.rl_watch_location, R.id.rl_health}) {
+                R.id.rl_watch_location, R.id.rl_health, R.id.rl_real_name}) {
             findViewById(id).setOnClickListener(this);
         }
     }
@@ -63,6 +63,8 @@ public class DeviceEdit extends BaseActivity {
             startActivity(new Intent(this, AMapLocation.class));
         } else if (id == R.id.rl_health) {
             ChoosePerson.open(this, imei, type);
+        } else if (id == R.id.rl_real_name) {
+            startActivity(new Intent(this, WebViewActivity.class));
         }
     }
 }

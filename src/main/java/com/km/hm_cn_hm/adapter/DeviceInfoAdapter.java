@@ -61,6 +61,8 @@ public class DeviceInfoAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
+        holder.nameTV.setText(alarm.getName());
+        holder.numberTV.setText(alarm.getPhone());
         switch (alarm.getMyWear())
         {
             case 0:holder.imeiSwitchTV.setText("未绑定");break;

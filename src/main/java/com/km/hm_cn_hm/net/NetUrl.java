@@ -18,6 +18,10 @@ public class NetUrl {
     public static final String GET_RE_REGIST = BASE + "member/reRegist/%s?_type=json";
     /** 注册：完成：账号，验证码，密码 */
     public static final String GET_COMREGIST = BASE + "member/comRegist/%s/%s/%s?_type=json";
+    /** 忘记密码：发送验证码：账号 */
+    public static final String GET_FORGET = BASE + "member/forget/%s?_type=json";
+    /** 忘记密码：重设密码：账号，验证码，新密码 */
+    public static final String GET_RESET_PWD = BASE + "member/resetPwd/%s/%s/%s?_type=json";
     /** 绑定推送别名：账号 */
     public static final String GET_ADD_JPUSH = BASE + "member/addJpush/%s?_type=json";
     /** 账号绑定的手表：账号 */

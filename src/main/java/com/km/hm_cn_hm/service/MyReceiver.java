@@ -63,7 +63,8 @@ public class MyReceiver extends BroadcastReceiver {
         }
         builder.setContentTitle(context.getString(R.string.app_name));
         builder.setContentText(bundle.getString(EXTRA_ALERT));
-        builder.setContentIntent(PendingIntent.getActivity(context, 0, intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
+        int id = (int) (Math.random() * 10000);
+        builder.setContentIntent(PendingIntent.getActivity(context, id, intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         builder.setAutoCancel(true);
         builder.setSmallIcon(R.mipmap.app_icon);
@@ -74,7 +75,7 @@ public class MyReceiver extends BroadcastReceiver {
         NotificationManager notifyManager = (NotificationManager) context
                 .getSystemService(Context.NOTIFICATION_SERVICE);
 
-        notifyManager.notify((int) (Math.random() * 10000), notifcation);// 显示通知
+        notifyManager.notify(id, notifcation);// 显示通知
     }
 
     public void click(Context context, JSONObject a) {

@@ -64,6 +64,13 @@ public class DeviceTest {
         Device device = Robolectric.buildActivity(Device.class).setup().get();
         TestServer.await(() -> App.data.size() == 2);
         ListView list = (ListView) device.findViewById(R.id.device_list);
+        // the rows are laid out within the window, under the title bar, each with its watch's name and number
+        View row = list.getChildAt(1);
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        assertTrue(at[1] + row.getHeight() <= device.getWindow().getDecorView().getHeight());
+        assertEquals("13900000002", text(row, R.id.phone));
+        assertEquals("爸爸", text(list.getChildAt(0), R.id.name));
         assertEquals("已绑定", text(list.getAdapter().getView(0, null, list), R.id.device_use_tv));
         assertEquals("未绑定", text(list.getAdapter().getView(1, null, list), R.id.device_use_tv));
 
@@ -94,9 +101,9 @@ public class DeviceTest {
     public void deviceHubLeadsToTheWatchScreens() {
         DeviceEdit hub = Robolectric.buildActivity(DeviceEdit.class).setup().get();
         int[] rows = {R.id.rl_device_setting, R.id.remote_control, R.id.rl_alarm, R.id.rl_location_period,
-                R.id.rl_remind_setting, R.id.rl_remind_list};
+                R.id.rl_remind_setting, R.id.rl_remind_list, R.id.rl_real_name};
         Class<?>[] screens = {DeviceSetting.class, RemoteControlDetailActivity.class, ViewAlarmActivity.class,
-                ViewLocationPeriodActivity.class, AlarmSetting.class, AlarmListActy.class};
+                ViewLocationPeriodActivity.class, AlarmSetting.class, AlarmListActy.class, WebViewActivity.class};
         for (int i = 0; i < rows.length; i++) {
             hub.findViewById(rows[i]).performClick();
             assertEquals(screens[i].getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());

@@ -28,22 +28,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class FragLoginTest {
 
+    private StubServer mServer;
     private Login mLogin;
     private View mView;
 
     @Before
     public void setUp() throws Exception {
-        TestServer.start();
+        mServer = TestServer.start();
         App.data.clear();
-        open();
+        open(null);
     }
 
-    private void open() {
-        mLogin = Robolectric.buildActivity(Login.class).setup().get();
+    private void open(Intent intent) {
+        mLogin = Robolectric.buildActivity(Login.class, intent).setup().get();
         for (Fragment fragment : mLogin.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof FragLogin) {
                 mView = fragment.getView();
@@ -71,9 +75,6 @@ public class FragLoginTest {
 
     @Test
     public void signInRemembersTheAccountAndOpensTheDeviceList() throws Exception {
-        click(R.id.forget_pwd_btn);
-        assertEquals(ForgetPwd.class.getName(), started(mLogin));
-
         type(R.id.phone_ed, "13800138000");
         type(R.id.pwd_ed, "123456");
         ((CheckBox) mView.findViewById(R.id.checkbox)).setChecked(true);
@@ -83,7 +84,7 @@ public class FragLoginTest {
         assertEquals("13800138000", App.sharedUtility.getAccount());
 
         // the next time: the account and its remembered password are filled in, and it is in the drop-down
-        open();
+        open(null);
         assertEquals("13800138000", text(R.id.phone_ed));
         assertEquals("123456", text(R.id.pwd_ed));
         type(R.id.phone_ed, "");
@@ -97,6 +98,37 @@ public class FragLoginTest {
         assertEquals("13800138000", text(R.id.phone_ed));
         assertEquals("123456", text(R.id.pwd_ed));
         assertTrue(((CheckBox) mView.findViewById(R.id.checkbox)).isChecked());
+    }
+
+    @Test
+    public void forgottenPasswordIsResetWithTheSmsCode() throws Exception {
+        click(R.id.forget_pwd_btn);
+        Intent intent = shadowOf(mLogin).getNextStartedActivity();
+        assertEquals(ForgetPwd.class.getName(), intent.getComponent().getClassName());
+        ForgetPwd forget = Robolectric.buildActivity(ForgetPwd.class, intent).setup().get();
+        ((EditText) forget.findViewById(R.id.phone_ed)).setText("13800138000");
+        forget.findViewById(R.id.get_code_btn).performClick();
+        TestServer.await(() -> "60秒".equals(((TextView) forget.findViewById(R.id.get_code_btn)).getText().toString()));
+        String code = mServer.deviceCode("13800138000");
+
+        ((EditText) forget.findViewById(R.id.pwd_ed)).setText("abc123");
+        ((EditText) forget.findViewById(R.id.ensure_pwd_ed)).setText("abc124");
+        forget.findViewById(R.id.enter_btn).performClick();
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+        ((EditText) forget.findViewById(R.id.ensure_pwd_ed)).setText("abc123");
+        ((EditText) forget.findViewById(R.id.code_ed)).setText(code.equals("000000") ? "111111" : "000000");
+        forget.findViewById(R.id.enter_btn).performClick();
+        TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof WarningDialog);
+        assertEquals("验证码错误", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text)).getText().toString());
+
+        ((EditText) forget.findViewById(R.id.code_ed)).setText(code);
+        forget.findViewById(R.id.enter_btn).performClick();
+        TestServer.await(() -> forget.isFinishing());
+        open(shadowOf(forget).getNextStartedActivity());
+        assertEquals("13800138000", text(R.id.phone_ed));
+        type(R.id.pwd_ed, "abc123");
+        click(R.id.login_btn);
+        assertEquals(Device.class.getName(), started(mLogin));
     }
 
     @Test

@@ -22,14 +22,18 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MyReceiverTest {
 
-    /** A push as the push service hands it to the app, and the screen its notification opens. */
+    /**
+     * A push as the push service hands it to the app, and the screen its notification opens; the earlier
+     * notifications are taken off first.
+     */
     private static Intent push(String json) {
         Application app = RuntimeEnvironment.getApplication();
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        manager.cancelAll();
         Intent broadcast = new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED").setPackage(app.getPackageName())
                 .putExtra(MyReceiver.EXTRA_EXTRA, json).putExtra(MyReceiver.EXTRA_ALERT, "手表发出了求救");
         app.sendBroadcast(broadcast);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = shadowOf(manager).getAllNotifications().get(0);
         assertEquals("手表发出了求救", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         return shadowOf(notification.contentIntent).getSavedIntent();
@@ -43,6 +47,12 @@ public class MyReceiverTest {
         assertEquals(23.13, screen.getDoubleExtra("lat", 0), 0);
         assertEquals("860000000000001", screen.getStringExtra("imei"));
         assertEquals("SOS", screen.getStringExtra("isService"));
+
+        // a later push has its own notification, and the earlier one still opens its own record
+        Intent fall = push("{\"type\":\"FALL\",\"lat\":22.54,\"lon\":114.06,\"imei\":\"860000000000002\",\"address\":\"深圳\"}");
+        assertEquals("FALL", fall.getStringExtra("isService"));
+        assertEquals("SOS", screen.getStringExtra("isService"));
+        assertEquals("860000000000001", screen.getStringExtra("imei"));
     }
 
     @Test
