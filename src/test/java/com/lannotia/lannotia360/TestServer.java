@@ -11,6 +11,10 @@ import com.lannotia.lannotia360.activity.LoginActivity;
 import com.lannotia.lannotia360.manager.UserManager;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
@@ -44,6 +48,13 @@ public final class TestServer {
         ((EditText) login.findViewById(R.id.pwdEt)).setText("123456");
         login.findViewById(R.id.tv_bind).performClick();
         await(() -> login.isFinishing());
+    }
+
+    /** The page at an address, as a web view fetches it (the part after '#' stays on the device). */
+    public static String page(String url) throws IOException {
+        try (InputStream in = new URL(url.split("#")[0]).openStream()) {
+            return new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
+        }
     }
 
     /** Runs the main looper until the condition holds, while the requests run on their own threads. */

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.lannotia.lannotia360.R;
 import com.lannotia.lannotia360.TestServer;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +40,9 @@ public class HealthSuggestActivityTest {
         TestServer.login();
         BaseApplication.instance.setUserData(new UserData());
         BaseApplication.instance.setIMConfig(new IMConfig());
-        mActivity = Robolectric.buildActivity(HealthSuggestActivity.class).setup().get();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HealthSuggestActivity.class)
+                .putExtra(HealthSuggestActivity.EXTRA_DISEASES, "5");
+        mActivity = Robolectric.buildActivity(HealthSuggestActivity.class, intent).setup().get();
         mWebView = (WebView) ((com.tencent.smtt.sdk.WebView) mActivity.findViewById(R.id.webview)).getView();
         mShadow = shadowOf(mWebView);
     }
@@ -52,16 +56,22 @@ public class HealthSuggestActivityTest {
 
     @Test
     public void theAppsPageOpensDiseasesConsultationAndGoesHome() throws Exception {
-        String page = BaseConstants.KM360_URL + "/H5/dist/index.html?src=7#/suggest/suggest/1/1985-06-15///7";
+        String page = BaseConstants.KM360_URL + "/H5/dist/index.html?src=7#/suggest/suggest/1/1985-06-15/5//7";
         assertEquals(page, mShadow.getLastLoadedUrl());
         HealthSuggestActivity bridge = (HealthSuggestActivity) mShadow.getJavascriptInterface("HealthBAT");
         assertSame(mActivity, bridge);
         pageAt(page);
 
+        // the page names the chosen disease and links it to the encyclopedia, as the links below call the bridge
+        String html = TestServer.page(page);
+        assertTrue(html.contains("\"5\":\"糖尿病\""));
+        for (String call : new String[]{"goToDiseases(", "goToHealthConsultation()", "goToBatHome()"}) {
+            assertTrue(call, html.contains("HealthBAT." + call));
+        }
         bridge.goToDiseases("5");
         Intent disease = shadowOf(mActivity).getNextStartedActivity();
-        assertEquals(DiseasesActivity.class.getName(), disease.getComponent().getClassName());
-        assertEquals("5", disease.getStringExtra("DISEASES_ID"));
+        DiseasesActivity encyclopedia = Robolectric.buildActivity(DiseasesActivity.class, disease).setup().get();
+        TestServer.await(() -> "糖尿病".equals(((TextView) encyclopedia.findViewById(R.id.illness_name)).getText().toString()));
 
         bridge.goToHealthConsultation();
         TestServer.await(() -> shadowOf(mActivity).peekNextStartedActivity() != null);

@@ -30,6 +30,7 @@ public class SelfTreatmentActivityTest {
         ShadowWebView web = shadowOf((WebView) ((com.tencent.smtt.sdk.WebView) activity.findViewById(R.id.webview)).getView());
         assertEquals(server.getUrl() + "selftreatment/WebApp/humanbody", web.getLastLoadedUrl());
         assertSame(activity, web.getJavascriptInterface("HealthBAT"));
+        assertTrue(TestServer.page(web.getLastLoadedUrl()).contains("<li>高血压（心血管内科）</li>"));
 
         activity.findViewById(R.id.iv_title_back).performClick();
         TestServer.await(() -> true);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -76,6 +77,11 @@ public class HealthFragmentTest {
         String page = BaseConstants.KM360_URL + "/H5/dist/index.html?src=7#/health/13800138000";
         assertEquals(page, mShadow.getLastLoadedUrl());
         assertSame(mHealth, mShadow.getJavascriptInterface("HealthBAT"));
+        String html = TestServer.page(page);
+        for (String call : new String[]{"goToHealthThreeSecond()", "goToDiseaseGraph()", "goToSelfTreatment()",
+                "goToHealthSuggest()", "goToBatHome()"}) {
+            assertTrue(call, html.contains("HealthBAT." + call));
+        }
 
         pageAt("http://evil.example/health.html");
         mHealth.goToSelfTreatment();

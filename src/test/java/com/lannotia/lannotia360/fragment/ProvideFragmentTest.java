@@ -2,6 +2,7 @@ package com.lannotia.lannotia360.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.view.ViewPager;
@@ -42,6 +43,8 @@ public class ProvideFragmentTest {
         ShadowWebView web = shadowOf((WebView) ((com.tencent.smtt.sdk.WebView) provide.getView().findViewById(R.id.webview)).getView());
         assertEquals(BaseConstants.PROVIDE_H5 + "phone=13800138000", web.getLastLoadedUrl());
         assertSame(provide, web.getJavascriptInterface("HealthBAT"));
+        String html = TestServer.page(web.getLastLoadedUrl());
+        assertTrue(html.contains("<p>13800138000</p>") && html.contains("HealthBAT.goToBatHome()"));
 
         provide.goToBatHome();
         TestServer.await(() -> true);
