@@ -8,16 +8,9 @@ public enum Finder {
     ACTIVITY;
 
     public <T> T findRequiredViewAsType(Object source, int id, String who, Class<T> cls) {
-        Activity activity = (Activity) source;
-        View view = activity.findViewById(id);
-        String name = activity.getResources().getResourceEntryName(id);
-        if (view == null) {
-            throw new IllegalStateException("Required view '" + name + "' with ID " + id + " for " + who
-                    + " was not found. If this view is optional add '@Nullable' (fields) or '@Optional' (methods) annotation.");
-        }
+        View view = ((Activity) source).findViewById(id);
         if (!cls.isInstance(view)) {
-            throw new IllegalStateException("View '" + name + "' with ID " + id + " for " + who
-                    + " was of the wrong type: expected " + cls.getName() + " but was " + view.getClass().getName() + ".");
+            throw new IllegalStateException(who + ": no " + cls.getName() + " with id " + id);
         }
         return cls.cast(view);
     }

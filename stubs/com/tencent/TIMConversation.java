@@ -18,10 +18,6 @@ public class TIMConversation {
         mPeer = peer;
     }
 
-    public String getPeer() {
-        return mPeer;
-    }
-
     /** Sends a message; a picture is uploaded from its local path. The sent message comes back from the server. */
     public void sendMessage(TIMMessage message, final TIMValueCallBack<TIMMessage> callBack) {
         String content = message.getContent();

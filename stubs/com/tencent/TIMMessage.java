@@ -11,7 +11,6 @@ public class TIMMessage {
     private String mSender;
     private String mType;
     private String mContent;
-    private long mTime;
 
     public static TIMMessage text(String text) {
         TIMMessage message = new TIMMessage();
@@ -33,16 +32,11 @@ public class TIMMessage {
         message.mSender = json.optString("sender");
         message.mType = json.optString("type");
         message.mContent = json.optString("content");
-        message.mTime = json.optLong("time");
         return message;
     }
 
     long getSeq() {
         return mSeq;
-    }
-
-    public String getSender() {
-        return mSender;
     }
 
     public boolean isSelf() {
@@ -56,10 +50,5 @@ public class TIMMessage {
     /** The text, or the picture's path or address. */
     public String getContent() {
         return mContent;
-    }
-
-    /** Seconds since the epoch. */
-    public long timestamp() {
-        return mTime;
     }
 }

@@ -12,7 +12,6 @@ public class MultiImageSelector {
     private final Context context;
     private boolean showCamera = true;
     private int count = 9;
-    private boolean multi = true;
     private ArrayList<String> origin;
 
     private MultiImageSelector(Context context) {
@@ -33,8 +32,8 @@ public class MultiImageSelector {
         return this;
     }
 
+    /** Several pictures may be ticked (the only mode here). */
     public MultiImageSelector multi() {
-        multi = true;
         return this;
     }
 
@@ -55,8 +54,6 @@ public class MultiImageSelector {
         Intent i = new Intent(context != null ? context : fallback, MultiImageSelectorActivity.class);
         i.putExtra(MultiImageSelectorActivity.EXTRA_SHOW_CAMERA, showCamera);
         i.putExtra(MultiImageSelectorActivity.EXTRA_SELECT_COUNT, count);
-        i.putExtra(MultiImageSelectorActivity.EXTRA_SELECT_MODE,
-                multi ? MultiImageSelectorActivity.MODE_MULTI : MultiImageSelectorActivity.MODE_SINGLE);
         if (origin != null) i.putStringArrayListExtra(MultiImageSelectorActivity.EXTRA_DEFAULT_SELECTED_LIST, origin);
         return i;
     }

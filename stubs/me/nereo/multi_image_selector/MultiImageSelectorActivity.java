@@ -7,7 +7,6 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.SparseBooleanArray;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
@@ -21,9 +20,7 @@ public class MultiImageSelectorActivity extends Activity {
     public static final String EXTRA_RESULT = "select_result";
     static final String EXTRA_SHOW_CAMERA = "show_camera";
     static final String EXTRA_SELECT_COUNT = "max_select_count";
-    static final String EXTRA_SELECT_MODE = "select_count_mode";
     static final String EXTRA_DEFAULT_SELECTED_LIST = "default_list";
-    static final int MODE_SINGLE = 0, MODE_MULTI = 1;
 
     private final ArrayList<String> images = new ArrayList<String>();
     private ListView list;
@@ -35,38 +32,27 @@ public class MultiImageSelectorActivity extends Activity {
         setResult(RESULT_CANCELED);
         Intent in = getIntent();
         final int max = Math.max(1, in.getIntExtra(EXTRA_SELECT_COUNT, 9));
-        boolean multi = in.getIntExtra(EXTRA_SELECT_MODE, MODE_MULTI) == MODE_MULTI;
         ArrayList<String> origin = in.getStringArrayListExtra(EXTRA_DEFAULT_SELECTED_LIST);
         loadImages();
 
         list = new ListView(this);
-        list.setAdapter(new ArrayAdapter<String>(this, multi ? android.R.layout.simple_list_item_multiple_choice
-                : android.R.layout.simple_list_item_1, images));
+        list.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_multiple_choice, images));
+        list.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
+        if (origin != null) {
+            for (String path : origin) {
+                int pos = images.indexOf(path);
+                if (pos >= 0 && list.getCheckedItemCount() < max) list.setItemChecked(pos, true);
+            }
+        }
+        list.setOnItemClickListener((parent, view, position, id) -> {
+            if (list.isItemChecked(position) && list.getCheckedItemCount() > max) {
+                list.setItemChecked(position, false);
+                Toast.makeText(this, "最多选择" + max + "张图片", Toast.LENGTH_SHORT).show();
+            }
+        });
         Button ok = new Button(this);
         ok.setText("确定");
-        if (multi) {
-            list.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
-            if (origin != null) {
-                for (String path : origin) {
-                    int pos = images.indexOf(path);
-                    if (pos >= 0 && list.getCheckedItemCount() < max) list.setItemChecked(pos, true);
-                }
-            }
-            list.setOnItemClickListener((parent, view, position, id) -> {
-                if (list.isItemChecked(position) && list.getCheckedItemCount() > max) {
-                    list.setItemChecked(position, false);
-                    Toast.makeText(this, "最多选择" + max + "张图片", Toast.LENGTH_SHORT).show();
-                }
-            });
-            ok.setOnClickListener(v -> finishWith(checked()));
-        } else {
-            list.setOnItemClickListener((parent, view, position, id) -> {
-                ArrayList<String> one = new ArrayList<String>();
-                one.add(images.get(position));
-                finishWith(one);
-            });
-            ok.setVisibility(View.GONE);
-        }
+        ok.setOnClickListener(v -> finishWith(checked()));
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         root.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));

@@ -1,4 +1,4 @@
-/* Stand-in for Android-PickerView 4.x (com.bigkoo.pickerview), which no registry serves: a dialog with NumberPicker wheels for year/month/day/hour/minute/second kept inside a date range. */
+/* Stand-in for Android-PickerView 4.x (com.bigkoo.pickerview), which no registry serves: a dialog with NumberPicker wheels for year/month/day kept inside a date range. */
 package com.bigkoo.pickerview.view;
 
 import android.content.Context;
@@ -11,8 +11,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import java.util.Calendar;
 
 public class TimePickerView {
-    private static final int[] FIELDS = {Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH,
-            Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND};
+    private static final int[] FIELDS = {Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH};
     private final Context context;
     private final OnTimeSelectListener listener;
     private final boolean[] type;
@@ -21,36 +20,36 @@ public class TimePickerView {
     private final Calendar start, end;
     private final Integer background;
     private final boolean outSideCancelable;
-    private final int[] value = new int[6];            // chosen fields, month 0-based
-    private final NumberPicker[] wheels = new NumberPicker[6];
+    private final int[] value = new int[3];            // chosen fields, month 0-based
+    private final NumberPicker[] wheels = new NumberPicker[3];
 
     public TimePickerView(Context context, OnTimeSelectListener listener, boolean[] type, String[] labels,
                           int dividerColor, int textSize, Calendar date, Calendar start, Calendar end,
                           Integer background, boolean outSideCancelable) {
         this.context = context;
         this.listener = listener;
-        this.type = type != null ? type : new boolean[]{true, true, true, false, false, false};
+        this.type = type != null ? type : new boolean[]{true, true, true};
         this.labels = labels;
         this.dividerColor = dividerColor;
         this.textSize = textSize;
-        this.start = start != null ? start : at(1900, 0, 1, 0, 0, 0);
-        this.end = end != null ? end : at(2100, 11, 31, 23, 59, 59);
+        this.start = start != null ? start : at(1900, 0, 1);
+        this.end = end != null ? end : at(2100, 11, 31);
         this.background = background;
         this.outSideCancelable = outSideCancelable;
         Calendar d = date != null ? date : Calendar.getInstance();
-        for (int i = 0; i < 6; i++) value[i] = d.get(FIELDS[i]);
+        for (int i = 0; i < 3; i++) value[i] = d.get(FIELDS[i]);
     }
 
-    private static Calendar at(int y, int mo, int d, int h, int mi, int s) {
+    private static Calendar at(int y, int mo, int d) {
         Calendar c = Calendar.getInstance();
         c.clear();
-        c.set(y, mo, d, h, mi, s);
+        c.set(y, mo, d);
         return c;
     }
 
     public void show() {
         LinearLayout row = new LinearLayout(context);
-        for (int i = 0; i < 6; i++) {
+        for (int i = 0; i < 3; i++) {
             wheels[i] = null;
             if (i >= type.length || !type[i]) continue;
             NumberPicker p = PickerDialog.wheel(context, textSize);
@@ -67,7 +66,7 @@ public class TimePickerView {
         PickerDialog.create(context, row, dividerColor, background, outSideCancelable, v -> {
             sync(true);
             if (listener != null) {
-                listener.onTimeSelect(at(value[0], value[1], value[2], value[3], value[4], value[5]).getTime(), v);
+                listener.onTimeSelect(at(value[0], value[1], value[2]).getTime(), v);
             }
         }).show();
     }
@@ -75,13 +74,13 @@ public class TimePickerView {
     /** Reads the wheels (if asked), clamps every field into the range given the fields above it, updates the wheels. */
     private void sync(boolean readWheels) {
         if (readWheels) {
-            for (int i = 0; i < 6; i++) if (wheels[i] != null) value[i] = wheels[i].getValue() - (i == 1 ? 1 : 0);
+            for (int i = 0; i < 3; i++) if (wheels[i] != null) value[i] = wheels[i].getValue() - (i == 1 ? 1 : 0);
         }
         boolean atStart = true, atEnd = true;
-        for (int i = 0; i < 6; i++) {
+        for (int i = 0; i < 3; i++) {
             int min = atStart ? start.get(FIELDS[i]) : (i == 2 ? 1 : 0);
-            int max = atEnd ? end.get(FIELDS[i]) : i == 1 ? 11 : i == 2
-                    ? at(value[0], value[1], 1, 0, 0, 0).getActualMaximum(Calendar.DAY_OF_MONTH) : i == 3 ? 23 : 59;
+            int max = atEnd ? end.get(FIELDS[i]) : i == 1 ? 11
+                    : at(value[0], value[1], 1).getActualMaximum(Calendar.DAY_OF_MONTH);
             max = Math.max(min, max);
             value[i] = Math.max(min, Math.min(max, value[i]));
             atStart &= value[i] == start.get(FIELDS[i]);

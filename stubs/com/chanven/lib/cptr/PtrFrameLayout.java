@@ -1,8 +1,8 @@
 /* Stand-in for chanven CommonPullToRefresh (com.chanven.lib:cptr), which no registry serves.
  * Holds one content view (a ListView). Refresh: autoRefresh() (the pull gesture is not simulated) asks the PtrHandler.
- * Load more: once enabled, a footer "点击加载更多" is added to the list; tapping it, or the list coming to rest at its
+ * Load more: once enabled, a footer (TEXT_NORMAL) is added to the list; tapping it, or the list coming to rest at its
  * last row, calls the OnLoadMoreListener. refreshComplete() ends any running request and makes more pages loadable again;
- * loadMoreComplete(false) shows "没有更多了" and stops loading more until the next refreshComplete(). */
+ * loadMoreComplete(false) shows TEXT_NO_MORE and stops loading more until the next refreshComplete(). */
 package com.chanven.lib.cptr;
 
 import android.content.Context;
@@ -18,9 +18,9 @@ import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
 
 public class PtrFrameLayout extends FrameLayout {
 
-    public static final String TEXT_NORMAL = "点击加载更多";
-    public static final String TEXT_LOADING = "正在加载...";
-    public static final String TEXT_NO_MORE = "没有更多了";
+    public static final String TEXT_NORMAL = "更多";
+    public static final String TEXT_LOADING = "加载中";
+    public static final String TEXT_NO_MORE = "已到末尾";
 
     private PtrHandler mPtrHandler;
     private OnLoadMoreListener mOnLoadMoreListener;
@@ -123,10 +123,6 @@ public class PtrFrameLayout extends FrameLayout {
         mLoadingMore = false;
         mHasMore = hasMore;
         updateFooter();
-    }
-
-    public boolean isLoadingMore() {
-        return mLoadingMore;
     }
 
     /** The footer the list shows while loading more is enabled. */

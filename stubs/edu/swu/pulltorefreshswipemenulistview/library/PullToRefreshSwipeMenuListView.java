@@ -22,8 +22,6 @@ import edu.swu.pulltorefreshswipemenulistview.library.pulltorefresh.interfaces.I
  */
 public class PullToRefreshSwipeMenuListView extends ListView {
 
-    private static final float DRAG_RATE = 1.8f;
-
     private final LinearLayout mHeader;
     private final TextView mHeaderText;
     private final TextView mFooter;
@@ -90,7 +88,7 @@ public class PullToRefreshSwipeMenuListView extends ListView {
     public void setPullLoadEnable(boolean enable) {
         mLoadEnabled = enable;
         mFooter.setVisibility(enable ? VISIBLE : GONE);
-        mFooter.setText(mLoading ? "正在加载…" : "查看更多");
+        mFooter.setText(mLoading ? "加载中" : "更多");
     }
 
     public void stopRefresh() {
@@ -100,7 +98,7 @@ public class PullToRefreshSwipeMenuListView extends ListView {
 
     public void stopLoadMore() {
         mLoading = false;
-        mFooter.setText("查看更多");
+        mFooter.setText("更多");
     }
 
     private int headerHeight() {
@@ -111,7 +109,7 @@ public class PullToRefreshSwipeMenuListView extends ListView {
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mHeaderText.getLayoutParams();
         params.height = Math.max(0, height);
         mHeaderText.setLayoutParams(params);
-        mHeaderText.setText(mRefreshing ? "正在刷新…" : params.height >= mThreshold ? "松开刷新" : "下拉刷新");
+        mHeaderText.setText(mRefreshing ? "刷新中" : params.height >= mThreshold ? "放开即刷新" : "继续下拉");
     }
 
     private boolean atTop() {
@@ -126,7 +124,7 @@ public class PullToRefreshSwipeMenuListView extends ListView {
     private void startLoadMore() {
         if (mLoadEnabled && !mLoading && mListener != null) {
             mLoading = true;
-            mFooter.setText("正在加载…");
+            mFooter.setText("加载中");
             mListener.onLoadMore();
         }
     }
@@ -145,12 +143,12 @@ public class PullToRefreshSwipeMenuListView extends ListView {
                 float dy = ev.getRawY() - mLastY;
                 mLastY = ev.getRawY();
                 if (mRefreshEnabled && !mRefreshing && atTop() && (dy > 0 || headerHeight() > 0)) {
-                    setHeaderHeight(headerHeight() + (int) (dy / DRAG_RATE));
+                    setHeaderHeight(headerHeight() + (int) dy);
                     setSelection(0);
                     return true;
                 }
                 if (mLoadEnabled && atEnd() && (dy < 0 || mPullUp > 0)) {
-                    mPullUp = Math.max(0, mPullUp - (int) (dy / DRAG_RATE));
+                    mPullUp = Math.max(0, mPullUp - (int) dy);
                 }
                 break;
             default:

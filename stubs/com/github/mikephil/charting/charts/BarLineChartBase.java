@@ -28,15 +28,15 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
     protected T mData;
     private final Legend mLegend = new Legend();
     private final XAxis mXAxis = new XAxis();
-    private final YAxis mAxisLeft = new YAxis(YAxis.AxisDependency.LEFT);
-    private final YAxis mAxisRight = new YAxis(YAxis.AxisDependency.RIGHT);
+    private final YAxis mAxisLeft = new YAxis();
+    private final YAxis mAxisRight = new YAxis();
     private MarkerView mMarkerView;
     private Highlight mHighlight;
-    private String mDescription = "Description";
-    private String mNoDataText = "No chart data available.";
+    private String mDescription = "";
+    private String mNoDataText = "暂无数据";
     private String mNoDataTextDescription;
     private boolean mDrawGridBackground = true;
-    private int mGridBackgroundColor = Color.rgb(240, 240, 240);
+    private int mGridBackgroundColor = Color.LTGRAY;
     private boolean mTouchEnabled = true;
     private boolean mDragEnabled = true;
     private boolean mScaleEnabled = true;
@@ -124,10 +124,6 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
         mMarkerView = v;
     }
 
-    public MarkerView getMarkerView() {
-        return mMarkerView;
-    }
-
     /** No animation: draws at once. */
     public void animateX(int durationMillis) {
         invalidate();
@@ -196,7 +192,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
         mPaint.setPathEffect(null);
         mPaint.setStyle(Paint.Style.FILL);
         if (!hasData()) {
-            mPaint.setColor(Color.rgb(247, 189, 51));
+            mPaint.setColor(Color.GRAY);
             mPaint.setTextSize(12 * density);
             mPaint.setTextAlign(Paint.Align.CENTER);
             canvas.drawText(mNoDataText, getWidth() / 2f, getHeight() / 2f, mPaint);

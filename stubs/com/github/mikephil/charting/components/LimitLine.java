@@ -11,7 +11,7 @@ public class LimitLine extends ComponentBase {
     private final float mLimit;
     private final String mLabel;
     private float mLineWidth = 2f;
-    private int mLineColor = Color.rgb(237, 91, 91);
+    private int mLineColor = Color.RED;
     private DashPathEffect mDashPathEffect;
     private LimitLabelPosition mLabelPosition = LimitLabelPosition.RIGHT_TOP;
 

@@ -5,18 +5,9 @@ public class YAxis extends AxisBase {
 
     public enum AxisDependency { LEFT, RIGHT }
 
-    private final AxisDependency mAxisDependency;
     private float mCustomAxisMin = Float.NaN;
     private float mCustomAxisMax = Float.NaN;
     private boolean mStartAtZero = true;
-
-    public YAxis(AxisDependency position) {
-        mAxisDependency = position;
-    }
-
-    public AxisDependency getAxisDependency() {
-        return mAxisDependency;
-    }
 
     public void setAxisMaxValue(float max) {
         mCustomAxisMax = max;

@@ -9,15 +9,13 @@ import java.util.List;
 public abstract class DataSet<T extends Entry> {
 
     private final List<T> mYVals;
-    private final String mLabel;
     private final List<Integer> mColors = new ArrayList<>();
     private int mValueTextColor = Color.BLACK;
-    private int mHighLightColor = Color.rgb(255, 187, 115);
+    private int mHighLightColor = Color.DKGRAY;
 
     public DataSet(List<T> yVals, String label) {
         mYVals = yVals == null ? new ArrayList<T>() : yVals;
-        mLabel = label;
-        mColors.add(Color.rgb(140, 234, 255));
+        mColors.add(Color.BLUE);
     }
 
     public List<T> getYVals() {
@@ -26,10 +24,6 @@ public abstract class DataSet<T extends Entry> {
 
     public int getEntryCount() {
         return mYVals.size();
-    }
-
-    public String getLabel() {
-        return mLabel;
     }
 
     /** The entry at this x index, null if there is none. */

@@ -7,7 +7,7 @@ import java.util.List;
 
 public class LineDataSet extends DataSet<Entry> {
 
-    private int[] mCircleColors = {Color.rgb(140, 234, 255)};
+    private int[] mCircleColors = {Color.BLUE};
     private float mCircleSize = 8f;
     private float mLineWidth = 2.5f;
     private boolean mDrawCircleHole = true;

@@ -346,7 +346,6 @@ public class DiseaseGraphActivity extends BaseActivity implements View.OnClickLi
         else
             illnessTitle.setText(String.format(illnessSort, "--"));
 
-        final boolean male = isMale;
         NetApiGeneratorFactory.getOpenApiCenter().getIllnesList(isMale ? "male" : "female", provinceId, BaseConstants.OPEN_API_KEY, CommonUtils.getOpenApiTimeStamp(), CommonUtils.getOpenApiSign())
                 .map(new OpenApiResponseFun<List<Illness>>())
                 .map(new OpenApiResponseFilterFun<List<Illness>>())
@@ -354,7 +353,6 @@ public class DiseaseGraphActivity extends BaseActivity implements View.OnClickLi
                 .subscribe(new BaseObserver<List<Illness>>(DiseaseGraphActivity.this, resetData) {
                     @Override
                     protected void onSuccess(List<Illness> data) {
-                        if (!onProvinceState && provinceId.equals(selectProvinceId) && male == isMale)
                         sortCommonLayout.setData(convertToDataI(data));
                     }
 
@@ -373,7 +371,6 @@ public class DiseaseGraphActivity extends BaseActivity implements View.OnClickLi
 
         provinceTitle.setText(String.format(provinceSort, illness.getName()));
 
-        final boolean male = isMale;
         NetApiGeneratorFactory.getOpenApiCenter().getProviceList(isMale ? "male" : "female", illness.getCode(), BaseConstants.OPEN_API_KEY, CommonUtils.getOpenApiTimeStamp(), CommonUtils.getOpenApiSign())
                 .map(new OpenApiResponseFun<List<Province>>())
                 .map(new OpenApiResponseFilterFun<List<Province>>())
@@ -381,10 +378,8 @@ public class DiseaseGraphActivity extends BaseActivity implements View.OnClickLi
                 .subscribe(new BaseObserver<List<Province>>(DiseaseGraphActivity.this, resetData) {
                     @Override
                     protected void onSuccess(List<Province> data) {
-                        if (onProvinceState && illness == selectIllness && male == isMale) {
                         sortCommonLayout.setData(convertToDataP(data));
                         updateProvinceSort(data);
-                        }
                     }
 
                     @Override

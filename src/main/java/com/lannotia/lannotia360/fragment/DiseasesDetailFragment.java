@@ -168,9 +168,6 @@ public class DiseasesDetailFragment extends BaseFragment {
     }
 
     private void updateView(DiseaseDetail diseaseDetail) {
-        if (diseaseDetail == null) {
-            return;
-        }
 
         mScorollView.scrollTo(0, 0);
         mIllnessName.setText(diseaseDetail.getDisease_Name());
@@ -188,7 +185,7 @@ public class DiseasesDetailFragment extends BaseFragment {
 
             }
         });
-        mIllnessDetail.setText(Html.fromHtml(diseaseDetail.getBriefintro_Content() == null ? "" : diseaseDetail.getBriefintro_Content()));
+        mIllnessDetail.setText(Html.fromHtml(diseaseDetail.getBriefintro_Content().toString()));
         mIllnessDetail.post(new Runnable() {
             @Override
             public void run() {
@@ -223,7 +220,7 @@ public class DiseasesDetailFragment extends BaseFragment {
     private void initRelatedDisease() {
         List<DiseaseDetail.AboutDiseaselstBean> lists = diseaseDetail.getAboutDiseaselst();
         mRelatedDiseaseLayout.removeAllViews();
-        for (int i = 0; lists != null && i < lists.size(); i++) {
+        for (int i = 0; i < lists.size(); i++) {
 
             final DiseaseDetail.AboutDiseaselstBean aboutDiseaselstBean = lists.get(i);
             final TextView view = (TextView) LayoutInflater.from(getActivity()).inflate(R.layout.hot_search_tv, mRelatedDiseaseLayout, false);
@@ -347,7 +344,7 @@ public class DiseasesDetailFragment extends BaseFragment {
 
 
         titleTv.setText(title);
-        contentTv.setText(Html.fromHtml(content == null ? "" : content));
+        contentTv.setText(Html.fromHtml(content));
 
         //计算状态栏高度
         Rect rect = new Rect();

@@ -39,11 +39,11 @@ public class WebResourceResponseManager {
 
             while ((i = inputStream.read(bb)) != -1) {
 
-                stringBuffer.append(new String(bb, 0, i, "ISO-8859-1"));
+                stringBuffer.append(new String(bb, 0, i));
             }
             inputStream.close();
 
-            ByteArrayInputStream msgStream = new ByteArrayInputStream(stringBuffer.toString().getBytes("ISO-8859-1"));
+            ByteArrayInputStream msgStream = new ByteArrayInputStream(stringBuffer.toString().getBytes());
             WebResourceResponse testRes = new WebResourceResponse("text/css", "UTF-8", msgStream);
             test = testRes;
             resources.put("lib/ionic/css/ionic.min.css", testRes);
@@ -61,11 +61,11 @@ public class WebResourceResponseManager {
 
             while ((i = inputStream.read(bb)) != -1) {
 
-                stringBuffer.append(new String(bb, 0, i, "ISO-8859-1"));
+                stringBuffer.append(new String(bb, 0, i));
             }
             inputStream.close();
 
-            ByteArrayInputStream msgStream = new ByteArrayInputStream(stringBuffer.toString().getBytes("ISO-8859-1"));
+            ByteArrayInputStream msgStream = new ByteArrayInputStream(stringBuffer.toString().getBytes());
             WebResourceResponse testRes = new WebResourceResponse("text/css", "UTF-8", msgStream);
             resources.put("lib/mobiscroll/css/mobiscroll.custom-3.0.0-beta6.min.css", testRes);
 
@@ -82,11 +82,11 @@ public class WebResourceResponseManager {
 
             while ((i = inputStream.read(bb)) != -1) {
 
-                stringBuffer.append(new String(bb, 0, i, "ISO-8859-1"));
+                stringBuffer.append(new String(bb, 0, i));
             }
             inputStream.close();
 
-            ByteArrayInputStream msgStream = new ByteArrayInputStream(stringBuffer.toString().getBytes("ISO-8859-1"));
+            ByteArrayInputStream msgStream = new ByteArrayInputStream(stringBuffer.toString().getBytes());
             WebResourceResponse testRes = new WebResourceResponse("text/css", "UTF-8", msgStream);
             resources.put("lib/ion-datetime-picker/release/ion-datetime-picker.min.css", testRes);
 
@@ -103,11 +103,11 @@ public class WebResourceResponseManager {
 
             while ((i = inputStream.read(bb)) != -1) {
 
-                stringBuffer.append(new String(bb, 0, i, "ISO-8859-1"));
+                stringBuffer.append(new String(bb, 0, i));
             }
             inputStream.close();
 
-            ByteArrayInputStream msgStream = new ByteArrayInputStream(stringBuffer.toString().getBytes("ISO-8859-1"));
+            ByteArrayInputStream msgStream = new ByteArrayInputStream(stringBuffer.toString().getBytes());
             WebResourceResponse testRes = new WebResourceResponse("application/x-javascript", "UTF-8", msgStream);
             resources.put("lib/ionic/js/ionic.bundle.min.js", testRes);
 
@@ -124,11 +124,11 @@ public class WebResourceResponseManager {
 
             while ((i = inputStream.read(bb)) != -1) {
 
-                stringBuffer.append(new String(bb, 0, i, "ISO-8859-1"));
+                stringBuffer.append(new String(bb, 0, i));
             }
             inputStream.close();
 
-            ByteArrayInputStream msgStream = new ByteArrayInputStream(stringBuffer.toString().getBytes("ISO-8859-1"));
+            ByteArrayInputStream msgStream = new ByteArrayInputStream(stringBuffer.toString().getBytes());
             WebResourceResponse testRes = new WebResourceResponse("application/x-javascript", "UTF-8", msgStream);
             resources.put("lib/ionic/js/ionic.bundle.min.js", testRes);
 
@@ -145,11 +145,11 @@ public class WebResourceResponseManager {
 
             while ((i = inputStream.read(bb)) != -1) {
 
-                stringBuffer.append(new String(bb, 0, i, "ISO-8859-1"));
+                stringBuffer.append(new String(bb, 0, i));
             }
             inputStream.close();
 
-            ByteArrayInputStream msgStream = new ByteArrayInputStream(stringBuffer.toString().getBytes("ISO-8859-1"));
+            ByteArrayInputStream msgStream = new ByteArrayInputStream(stringBuffer.toString().getBytes());
             WebResourceResponse testRes = new WebResourceResponse("application/x-javascript", "UTF-8", msgStream);
             resources.put("lib/ionic/js/angular/angular-resource.min.js", testRes);
 
@@ -166,11 +166,11 @@ public class WebResourceResponseManager {
 
             while ((i = inputStream.read(bb)) != -1) {
 
-                stringBuffer.append(new String(bb, 0, i, "ISO-8859-1"));
+                stringBuffer.append(new String(bb, 0, i));
             }
             inputStream.close();
 
-            ByteArrayInputStream msgStream = new ByteArrayInputStream(stringBuffer.toString().getBytes("ISO-8859-1"));
+            ByteArrayInputStream msgStream = new ByteArrayInputStream(stringBuffer.toString().getBytes());
             WebResourceResponse testRes = new WebResourceResponse("application/x-javascript", "UTF-8", msgStream);
             resources.put("lib/echarts/echarts.all.min.js", testRes);
 
@@ -187,11 +187,11 @@ public class WebResourceResponseManager {
 
             while ((i = inputStream.read(bb)) != -1) {
 
-                stringBuffer.append(new String(bb, 0, i, "ISO-8859-1"));
+                stringBuffer.append(new String(bb, 0, i));
             }
             inputStream.close();
 
-            ByteArrayInputStream msgStream = new ByteArrayInputStream(stringBuffer.toString().getBytes("ISO-8859-1"));
+            ByteArrayInputStream msgStream = new ByteArrayInputStream(stringBuffer.toString().getBytes());
             WebResourceResponse testRes = new WebResourceResponse("application/x-javascript", "UTF-8", msgStream);
             resources.put("lib/echarts/ng-echarts.min.js", testRes);
 
@@ -208,11 +208,11 @@ public class WebResourceResponseManager {
 
             while ((i = inputStream.read(bb)) != -1) {
 
-                stringBuffer.append(new String(bb, 0, i, "ISO-8859-1"));
+                stringBuffer.append(new String(bb, 0, i));
             }
             inputStream.close();
 
-            ByteArrayInputStream msgStream = new ByteArrayInputStream(stringBuffer.toString().getBytes("ISO-8859-1"));
+            ByteArrayInputStream msgStream = new ByteArrayInputStream(stringBuffer.toString().getBytes());
             WebResourceResponse testRes = new WebResourceResponse("application/x-javascript", "UTF-8", msgStream);
             resources.put("lib/ion-datetime-picker/release/ion-datetime-picker.min.js", testRes);
 
@@ -229,11 +229,11 @@ public class WebResourceResponseManager {
 
             while ((i = inputStream.read(bb)) != -1) {
 
-                stringBuffer.append(new String(bb, 0, i, "ISO-8859-1"));
+                stringBuffer.append(new String(bb, 0, i));
             }
             inputStream.close();
 
-            ByteArrayInputStream msgStream = new ByteArrayInputStream(stringBuffer.toString().getBytes("ISO-8859-1"));
+            ByteArrayInputStream msgStream = new ByteArrayInputStream(stringBuffer.toString().getBytes());
             WebResourceResponse testRes = new WebResourceResponse("application/x-javascript", "UTF-8", msgStream);
             resources.put("lib/mobiscroll/js/mobiscroll.min.js", testRes);
 
@@ -250,11 +250,11 @@ public class WebResourceResponseManager {
 
             while ((i = inputStream.read(bb)) != -1) {
 
-                stringBuffer.append(new String(bb, 0, i, "ISO-8859-1"));
+                stringBuffer.append(new String(bb, 0, i));
             }
             inputStream.close();
 
-            ByteArrayInputStream msgStream = new ByteArrayInputStream(stringBuffer.toString().getBytes("ISO-8859-1"));
+            ByteArrayInputStream msgStream = new ByteArrayInputStream(stringBuffer.toString().getBytes());
             WebResourceResponse testRes = new WebResourceResponse("application/x-javascript", "UTF-8", msgStream);
             resources.put("lib/xdate/xdate.js", testRes);
 
@@ -271,11 +271,11 @@ public class WebResourceResponseManager {
 
             while ((i = inputStream.read(bb)) != -1) {
 
-                stringBuffer.append(new String(bb, 0, i, "ISO-8859-1"));
+                stringBuffer.append(new String(bb, 0, i));
             }
             inputStream.close();
 
-            ByteArrayInputStream msgStream = new ByteArrayInputStream(stringBuffer.toString().getBytes("ISO-8859-1"));
+            ByteArrayInputStream msgStream = new ByteArrayInputStream(stringBuffer.toString().getBytes());
             WebResourceResponse testRes = new WebResourceResponse("application/x-javascript", "UTF-8", msgStream);
             resources.put("lib/ng-file-upload/ng-file-upload.js", testRes);
 
@@ -292,11 +292,11 @@ public class WebResourceResponseManager {
 
             while ((i = inputStream.read(bb)) != -1) {
 
-                stringBuffer.append(new String(bb, 0, i, "ISO-8859-1"));
+                stringBuffer.append(new String(bb, 0, i));
             }
             inputStream.close();
 
-            ByteArrayInputStream msgStream = new ByteArrayInputStream(stringBuffer.toString().getBytes("ISO-8859-1"));
+            ByteArrayInputStream msgStream = new ByteArrayInputStream(stringBuffer.toString().getBytes());
             WebResourceResponse testRes = new WebResourceResponse("application/x-javascript", "UTF-8", msgStream);
             resources.put("lib/iosselect/src/iosSelect.js", testRes);
 
@@ -313,11 +313,11 @@ public class WebResourceResponseManager {
 
             while ((i = inputStream.read(bb)) != -1) {
 
-                stringBuffer.append(new String(bb, 0, i, "ISO-8859-1"));
+                stringBuffer.append(new String(bb, 0, i));
             }
             inputStream.close();
 
-            ByteArrayInputStream msgStream = new ByteArrayInputStream(stringBuffer.toString().getBytes("ISO-8859-1"));
+            ByteArrayInputStream msgStream = new ByteArrayInputStream(stringBuffer.toString().getBytes());
             WebResourceResponse testRes = new WebResourceResponse("application/x-javascript", "UTF-8", msgStream);
             resources.put("lib/iosselect/src/areaData_v2.js", testRes);
 
@@ -334,11 +334,11 @@ public class WebResourceResponseManager {
 
             while ((i = inputStream.read(bb)) != -1) {
 
-                stringBuffer.append(new String(bb, 0, i, "ISO-8859-1"));
+                stringBuffer.append(new String(bb, 0, i));
             }
             inputStream.close();
 
-            ByteArrayInputStream msgStream = new ByteArrayInputStream(stringBuffer.toString().getBytes("ISO-8859-1"));
+            ByteArrayInputStream msgStream = new ByteArrayInputStream(stringBuffer.toString().getBytes());
             WebResourceResponse testRes = new WebResourceResponse("text/css", "UTF-8", msgStream);
             resources.put("lib/iosselect/src/iosSelect.css", testRes);
 
@@ -351,14 +351,7 @@ public class WebResourceResponseManager {
     }
 
     public WebResourceResponse getWebResourceResponse (String key) {
-        WebResourceResponse response = resources.get(key);
-        if (response != null) {
-            try {
-                response.getData().reset();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-        }
-        return response;
+
+        return resources.get(key);
     }
 }

@@ -17,6 +17,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.BarLineChartBase;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.LimitLine;
 import com.github.mikephil.charting.components.YAxis;
@@ -27,6 +28,8 @@ import com.km.hm_cn_hm.application.App;
 import com.km.hm_cn_hm.util.MyMarkerView;
 import com.km.hm_cn_hm.util.Utility;
 import com.lannotia.lannotia360.TestServer;
+
+import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -333,6 +336,13 @@ public class HealthTest {
         assertEquals(color(R.color.line_step), bars.getData().getDataSetByIndex(0).getColor(2));
     }
 
+    /** The text of the marker the page set on the chart. */
+    private static TextView marker(LineChart line) throws Exception {
+        Field marker = BarLineChartBase.class.getDeclaredField("mMarkerView");
+        marker.setAccessible(true);
+        return (TextView) ((View) marker.get(line)).findViewById(R.id.tvContent);
+    }
+
     @Test
     public void touchingAPointShowsItsValueAndReadouts() throws Exception {
         open(DAD, 20);
@@ -341,8 +351,7 @@ public class HealthTest {
         PointF point = line.getPosition(line.getData().getDataSetByIndex(0).getYVals().get(0), YAxis.AxisDependency.LEFT);
         long now = SystemClock.uptimeMillis();
         line.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, point.x, point.y, 0));
-        TextView marker = (TextView) line.getMarkerView().findViewById(R.id.tvContent);
-        assertEquals("125", marker.getText().toString());
+        assertEquals("125", marker(line).getText().toString());
         assertEquals("125", text(chart, R.id.bp_h_tv));
         assertEquals("80", text(chart, R.id.bp_l_tv));
         assertEquals("72", text(chart, R.id.bp_plu_tv));
@@ -352,7 +361,7 @@ public class HealthTest {
         line = (LineChart) steps.findViewById(R.id.linechart);
         point = line.getPosition(line.getData().getDataSetByIndex(0).getYVals().get(3), YAxis.AxisDependency.LEFT);
         line.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, point.x, point.y, 0));
-        assertEquals("10.360", ((TextView) line.getMarkerView().findViewById(R.id.tvContent)).getText().toString());
+        assertEquals("10.360", marker(line).getText().toString());
         assertEquals("10360", text(steps, R.id.step_step_tv));
         assertEquals("6.2", text(steps, R.id.step_dis_tv));
     }

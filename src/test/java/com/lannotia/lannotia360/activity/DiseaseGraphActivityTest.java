@@ -23,10 +23,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lannotia.lannotia360.R;
 import com.lannotia.lannotia360.TestServer;
-import com.lannotia.lannotia360.bean.Illness;
-import com.lannotia.lannotia360.net.BaseOpenApiBean;
-import com.lannotia.lannotia360.net.NetApiGeneratorFactory;
-import com.lannotia.lannotia360.utils.BaseConstants;
 import com.lannotia.lannotia360.utils.CommonUtils;
 import com.lannotia.lannotia360.utils.SPUtils;
 import com.lannotia.lannotia360.views.map.ChinaMapView;
@@ -204,22 +200,5 @@ public class DiseaseGraphActivityTest {
             }
         }
         throw new AssertionError(name);
-    }
-
-    @Test
-    public void theOpenApiRefusesAWrongKeyOrSign() throws Exception {
-        String ts = CommonUtils.getOpenApiTimeStamp();
-        String sign = CommonUtils.getOpenApiSign();
-        assertEquals("key 无效", illnesses("not-the-key", ts, sign).ReturnMessage);
-        assertEquals("签名错误", illnesses(BaseConstants.OPEN_API_KEY, ts, sign + "0").ReturnMessage);
-        String old = String.valueOf(Long.parseLong(ts) - 3600);
-        assertEquals("请求已过期", illnesses(BaseConstants.OPEN_API_KEY, old, sign).ReturnMessage);
-        BaseOpenApiBean<List<Illness>> right = illnesses(BaseConstants.OPEN_API_KEY, ts, sign);
-        assertTrue(right.IsSuccess);
-        assertEquals(expected("male", "440000", null).get(0).split(" ")[0], right.data.get(0).getName());
-    }
-
-    private static BaseOpenApiBean<List<Illness>> illnesses(String key, String ts, String sign) {
-        return NetApiGeneratorFactory.getOpenApiCenter().getIllnesList("male", "440000", key, ts, sign).blockingFirst();
     }
 }

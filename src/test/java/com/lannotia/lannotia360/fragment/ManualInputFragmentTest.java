@@ -20,6 +20,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.chanven.lib.cptr.PtrFrameLayout;
 import com.lannotia.lannotia360.R;
 import com.lannotia.lannotia360.TestServer;
 import com.lannotia.lannotia360.activity.HealthThreeSecondActivity;
@@ -141,7 +142,7 @@ public class ManualInputFragmentTest {
         // header + 10 foods + the load-more footer
         assertEquals(12, list.getAdapter().getCount());
         TextView footer = (TextView) list.getAdapter().getView(11, null, list);
-        assertEquals("点击加载更多", footer.getText().toString());
+        assertEquals(PtrFrameLayout.TEXT_NORMAL, footer.getText().toString());
         click(footer);
         TestServer.await(() -> list.getAdapter().getCount() == 22);
     }

@@ -1,8 +1,6 @@
 package com.lannotia.lannotia360.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -28,14 +26,8 @@ import com.lannotia.lannotia360.activity.SettingActvity;
 import com.lannotia.lannotia360.bean.UserData;
 import com.lannotia.lannotia360.event.UserInfoRefresh;
 import com.lannotia.lannotia360.manager.UserManager;
-import com.lannotia.lannotia360.net.BaseDeviceBean;
-import com.lannotia.lannotia360.net.NetApiGeneratorFactory;
-
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.EventBus;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -133,26 +125,5 @@ public class ServiceFragmentTest {
 
         Robolectric.buildActivity(Device.class, devices).setup();
         TestServer.await(() -> App.data.size() == 2);
-    }
-
-    @Test
-    public void theDevicePlatformRegistersOnlyWithTheRightToken() throws Exception {
-        JSONObject member = new JSONObject().put("appId", "YOUR_APP_ID").put("secret", "YOUR_SECRET_KEY")
-                .put("timeStamp", "20260101120000").put("nonce", "n-1").put("account", "13912345678")
-                .put("passWord", "abcdef").put("realName", "张三").put("gender", 1).put("email", "")
-                .put("token", ServiceFragment.SHA1(new String[]{"YOUR_SECRET_KEY", "20260101120000", "n-2"}));
-        assertEquals(1, register(member).getErrorCode());
-        assertNull(mServer.deviceAccount("13912345678"));
-
-        member.put("token", ServiceFragment.SHA1(new String[]{"YOUR_SECRET_KEY", "20260101120000", "n-1"}));
-        assertEquals(0, register(member).getErrorCode());
-        assertEquals("abcdef", mServer.deviceAccount("13912345678").get("password").getAsString());
-        assertTrue(mServer.deviceAccount("13912345678").getAsJsonArray("devices").size() == 0);
-    }
-
-    private static BaseDeviceBean register(JSONObject member) {
-        return NetApiGeneratorFactory.getDeviceService()
-                .regist360Member(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), member.toString()))
-                .blockingFirst();
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.v4.content.FileProvider;
@@ -114,6 +116,8 @@ public class UpdateManagerTest {
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
 
         Dialog dialog = updateDialog();
+        // the dialog belongs to this main screen, not to one an earlier start of the app closed
+        assertSame(main, ((ContextWrapper) dialog.getContext()).getBaseContext());
         assertEquals("最新版本：3.1.0", text(dialog, R.id.tv_update_version));
         LinearLayout notes = (LinearLayout) dialog.findViewById(R.id.ll_update_instruction);
         assertEquals(2, notes.getChildCount());

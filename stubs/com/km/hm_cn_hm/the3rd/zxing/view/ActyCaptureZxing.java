@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the zxing capture screen (the camera barcode scanner, a device this build cannot drive): the code
+ * is typed into a field instead of read by the camera. Confirming returns what a scan returns: RESULT_OK with the
+ * String extra "code"; leaving the screen returns RESULT_CANCELED.
+ */
 package com.km.hm_cn_hm.the3rd.zxing.view;
 
 import android.app.Activity;
@@ -8,11 +13,6 @@ import android.widget.EditText;
 
 import com.km.hm_cn_hm.R;
 
-/**
- * Stand-in for the zxing capture screen (the camera barcode scanner, a device this build cannot drive): the code
- * is typed into a field instead of read by the camera. Confirming returns what a scan returns: RESULT_OK with the
- * String extra "code"; leaving the screen returns RESULT_CANCELED.
- */
 public class ActyCaptureZxing extends Activity implements View.OnClickListener {
 
     private EditText mCode;
