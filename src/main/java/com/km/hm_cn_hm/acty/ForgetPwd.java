@@ -73,30 +73,10 @@ public class ForgetPwd extends BaseActivity {
             new WarningDialog(this, getString(R.string.please_phone1), R.mipmap.pop_icon_warn).show();
         } else if (v.getId() == R.id.get_code_btn) {
             dlg.show();
-            new NetGetMethod(this, NetUrl.GET_FORGET, App.cachedThreadPool, phone) {
+            new Request(NetUrl.GET_FORGET, phone) {
                 @Override
                 public void runSuccsess(Result r) {
                     mTime.start();
-                }
-
-                @Override
-                public void serverfail() {
-                    showServerWarinning();
-                }
-
-                @Override
-                public void runfail(Context ctx, int code) {
-                    showFailWarinning(ctx, code);
-                }
-
-                @Override
-                public void netfinal() {
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            dlg.dismiss();
-                        }
-                    });
                 }
             };
         } else if (mPwdEd.getText().length() < 6) {
@@ -106,8 +86,7 @@ public class ForgetPwd extends BaseActivity {
         } else {
             dlg.show();
             try {
-                new NetGetMethod(this, NetUrl.GET_RESET_PWD, App.cachedThreadPool, phone,
-                        URLEncoder.encode(mCodeEd.getText().toString(), "utf-8"),
+                new Request(NetUrl.GET_RESET_PWD, phone, URLEncoder.encode(mCodeEd.getText().toString(), "utf-8"),
                         URLEncoder.encode(mPwdEd.getText().toString(), "utf-8")) {
                     @Override
                     public void runSuccsess(Result r) {
@@ -122,30 +101,38 @@ public class ForgetPwd extends BaseActivity {
                             }
                         });
                     }
-
-                    @Override
-                    public void serverfail() {
-                        showServerWarinning();
-                    }
-
-                    @Override
-                    public void runfail(Context ctx, int code) {
-                        showFailWarinning(ctx, code);
-                    }
-
-                    @Override
-                    public void netfinal() {
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                dlg.dismiss();
-                            }
-                        });
-                    }
                 };
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
+        }
+    }
+
+    /** 本页的请求：出错时提示，结束时关闭等待框 */
+    private abstract class Request extends NetGetMethod {
+
+        Request(String url, Object... args) {
+            super(ForgetPwd.this, url, App.cachedThreadPool, args);
+        }
+
+        @Override
+        public void serverfail() {
+            showServerWarinning();
+        }
+
+        @Override
+        public void runfail(Context ctx, int code) {
+            showFailWarinning(ctx, code);
+        }
+
+        @Override
+        public void netfinal() {
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    dlg.dismiss();
+                }
+            });
         }
     }
 
