@@ -12,7 +12,7 @@ class WebViewActivityClosure extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        this.activity.mProtocolsWebView.loadUrl(this.activity.mUrl);
+        this.activity.mProtocolsWebView.loadUrl(url);
         return true;
     }
 }

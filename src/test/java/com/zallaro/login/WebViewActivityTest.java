@@ -34,7 +34,17 @@ public class WebViewActivityTest {
         assertEquals(URL, shadow.getLastLoadedUrl());
         webView.loadUrl("http://other");
         assertTrue(shadow.getWebViewClient().shouldOverrideUrlLoading(webView, "http://other"));
-        assertEquals(URL, shadow.getLastLoadedUrl());
+        assertEquals("http://other", shadow.getLastLoadedUrl());
+    }
+
+    @Test
+    public void followsALinkInThePage() {
+        WebViewActivity activity = start();
+        WebView webView = (WebView) activity.findViewById(R.id.wv_protocols);
+        ShadowWebView shadow = shadowOf(webView);
+        String link = "http://127.0.0.1:1/privacy.html";
+        assertTrue(shadow.getWebViewClient().shouldOverrideUrlLoading(webView, link));
+        assertEquals(link, shadow.getLastLoadedUrl());
     }
 
     @Test

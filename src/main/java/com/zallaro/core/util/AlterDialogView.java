@@ -78,7 +78,7 @@ public class AlterDialogView extends Dialog {
          * @return
          */
         public Builder setMessage(int message) {
-            this.message = (String) context.getText(message);
+            this.message = context.getString(message);
             return this;
         }
 
@@ -89,7 +89,7 @@ public class AlterDialogView extends Dialog {
          * @return
          */
         public Builder setTitle(int title) {
-            this.title = (String) context.getText(title);
+            this.title = context.getString(title);
             return this;
         }
 
@@ -118,7 +118,7 @@ public class AlterDialogView extends Dialog {
          * @return
          */
         public Builder setPositiveButton(int positiveButtonText, DialogInterface.OnClickListener positiveButtonClickListener) {
-            this.positiveButtonText = (String) context.getText(positiveButtonText);
+            this.positiveButtonText = context.getString(positiveButtonText);
             this.positiveButtonClickListener = positiveButtonClickListener;
             return this;
         }
@@ -144,7 +144,7 @@ public class AlterDialogView extends Dialog {
          * @return
          */
         public Builder setNegativeButton(int negativeButtonText, DialogInterface.OnClickListener negativeButtonClickListener) {
-            this.negativeButtonText = (String) context.getText(negativeButtonText);
+            this.negativeButtonText = context.getString(negativeButtonText);
             this.negativeButtonClickListener = negativeButtonClickListener;
             return this;
         }

@@ -1,7 +1,7 @@
 package com.zallaro.login.sdk;
 
 public class WLYYSDK {
-    private static SdkInterface wlyyinstance = null;
+    private static volatile SdkInterface wlyyinstance = null;
 
     public static SdkInterface getInstance() {
         if (wlyyinstance == null) {
