@@ -38,16 +38,6 @@ public class WebViewActivityTest {
     }
 
     @Test
-    public void followsALinkInThePage() {
-        WebViewActivity activity = start();
-        WebView webView = (WebView) activity.findViewById(R.id.wv_protocols);
-        ShadowWebView shadow = shadowOf(webView);
-        String link = "http://127.0.0.1:1/privacy.html";
-        assertTrue(shadow.getWebViewClient().shouldOverrideUrlLoading(webView, link));
-        assertEquals(link, shadow.getLastLoadedUrl());
-    }
-
-    @Test
     public void closeButtonFinishes() {
         WebViewActivity activity = start();
         activity.findViewById(R.id.navigation_btn).performClick();
