@@ -90,4 +90,17 @@ public class MainActivityTest {
         back();
         assertEquals("再点击返回一次退出", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void backOnTheHealthTabGoesBackInItsPageAfterRecreation() throws Exception {
+        ShellHost.tab(2);
+        mController.recreate();
+        mMain = mController.get();
+        ShellHost.frame();
+        ShadowWebView page = shadowOf((WebView) ShellHost.fragment(mMain, HealthFragment.class).getWebview().getView());
+        page.pushEntryToHistory(page.getLastLoadedUrl());
+        page.pushEntryToHistory(BaseConstants.KM360_URL + "/H5/dist/index.html?src=7#/archives");
+        assertTrue(back());
+        assertEquals(1, page.getGoBackInvocations());
+    }
 }

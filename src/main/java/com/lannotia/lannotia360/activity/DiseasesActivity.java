@@ -55,7 +55,9 @@ public class DiseasesActivity extends BaseActivity implements TraceFieldInterfac
         Bundle bundle = new Bundle();
         bundle.putString(DISEASES_ID, mDiseaseId);
         mFragment.setArguments(bundle);
-        transaction.add(R.id.container, mFragment).show(mFragment).commit();
+        if (savedInstanceState == null) {
+            transaction.add(R.id.container, mFragment).show(mFragment).commit();
+        }
     }
 
     @Override

@@ -55,7 +55,7 @@ public class HomeContainerActivity extends BaseActivity implements TraceFieldInt
             case SELF_TREATMENT:
                 break;
         }
-        if (baseFragment != null) {
+        if (baseFragment != null && savedInstanceState == null) {
             baseFragment.setArguments(getIntent().getExtras());
             getSupportFragmentManager().beginTransaction().add(R.id.container, baseFragment).commit();
         }

@@ -1,6 +1,7 @@
 package com.lannotia.lannotia360.activity;
 
 import android.graphics.Bitmap;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.KeyEvent;
@@ -75,7 +76,9 @@ public class SelfTreatmentActivity extends BaseActivity implements TraceFieldInt
         webSettings.setAllowFileAccess(true);
         webSettings.setBuiltInZoomControls(true);
         webSettings.setSupportZoom(false);
-        mWebview.addJavascriptInterface(this, CONSENSUS_LABLE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+            mWebview.addJavascriptInterface(this, CONSENSUS_LABLE);
+        }
         //自适应
         webSettings.setLoadWithOverviewMode(true);
 

@@ -95,7 +95,6 @@ public class SettingActvity extends BaseActivity implements TraceFieldInterface 
                 break;
             case R.id.tv_logout:
                 logout();
-                EventBus.getDefault().post(new LogoutRefresh());
                 break;
             default:
         }
@@ -172,6 +171,7 @@ public class SettingActvity extends BaseActivity implements TraceFieldInterface 
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         UserManager.getInstance().clearUserState();
+                        EventBus.getDefault().post(new LogoutRefresh());
                         //跳回首页
                         EventBus.getDefault().post(new HomeJump(0));
                         Intent loginIntent = new Intent(mContext, LoginActivity.class);

@@ -42,6 +42,9 @@ public class SplashActivity extends BaseActivity implements TraceFieldInterface 
         mImageView.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isFinishing()) {
+                    return;
+                }
                 if (mIsfirst) {
                     //进入引导页
                     startActivity(new Intent(SplashActivity.this, GuideActivity.class));

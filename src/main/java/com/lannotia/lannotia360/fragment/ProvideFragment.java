@@ -1,6 +1,7 @@
 package com.lannotia.lannotia360.fragment;
 
 import android.graphics.Bitmap;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.webkit.JavascriptInterface;
@@ -75,7 +76,9 @@ public class ProvideFragment extends BaseFragment{
         webSettings.setBuiltInZoomControls(true);
         //禁用缩放
         webSettings.setSupportZoom(false);
-        mWebview.addJavascriptInterface(this, CONSENSUS_LABLE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+            mWebview.addJavascriptInterface(this, CONSENSUS_LABLE);
+        }
         //使图片适合webview的大小
         webSettings.setLoadWithOverviewMode(true);
 
@@ -111,6 +114,12 @@ public class ProvideFragment extends BaseFragment{
     @JavascriptInterface
     public void goToBatHome() {
         EventBus.getDefault().post(new HomeJump(0));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mWebview.destroy();
     }
 
     @Override

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +84,17 @@ public class DiseasesActivityTest {
         assertTrue(text(R.id.illness_detail).startsWith("冠心病是冠状动脉"));
         assertEquals("阿司匹林肠溶片", ((TextView) drugs.getAdapter().getView(0, null, drugs)
                 .findViewById(R.id.tv_simple)).getText().toString());
+    }
+
+    @Test
+    public void aRecreatedScreenShowsOneDetail() throws Exception {
+        DiseasesActivity.startDiseasesActivity(mApp, "3");
+        ActivityController<DiseasesActivity> controller = Robolectric.buildActivity(DiseasesActivity.class,
+                shadowOf(mApp).getNextStartedActivity()).setup().recreate();
+        mActivity = controller.get();
+        TestServer.await(() -> text(R.id.illness_name).equals("高血压"));
+        assertEquals(1, mActivity.getSupportFragmentManager().getFragments().size());
+        controller.pause().stop().destroy();
     }
 
     @Test

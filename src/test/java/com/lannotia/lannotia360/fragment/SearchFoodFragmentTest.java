@@ -27,7 +27,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -108,6 +110,15 @@ public class SearchFoodFragmentTest {
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertEquals(3, shadowOf(mScreen).getNextStartedActivity().getIntExtra("fragment", 0));
         TestServer.await(() -> "380".equals(text(mCard, R.id.calories)));
+    }
+
+    @Test
+    public void aRecreatedScreenShowsOneSearch() throws Exception {
+        ActivityController<HomeContainerActivity> controller = Robolectric.buildActivity(HomeContainerActivity.class,
+                mScreen.getIntent()).setup().recreate();
+        TestServer.await(() -> true);
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().size());
+        controller.pause().stop().destroy();
     }
 
     @Test
