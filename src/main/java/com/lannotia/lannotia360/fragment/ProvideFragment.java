@@ -1,7 +1,6 @@
 package com.lannotia.lannotia360.fragment;
 
 import android.graphics.Bitmap;
-import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.webkit.JavascriptInterface;
@@ -76,9 +75,7 @@ public class ProvideFragment extends BaseFragment{
         webSettings.setBuiltInZoomControls(true);
         //禁用缩放
         webSettings.setSupportZoom(false);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-            mWebview.addJavascriptInterface(this, CONSENSUS_LABLE);
-        }
+        mWebview.addJavascriptInterface(this, CONSENSUS_LABLE);
         //使图片适合webview的大小
         webSettings.setLoadWithOverviewMode(true);
 
