@@ -3,7 +3,7 @@
  * installation packages under /download/, from the release it keeps (shell.json beside it: the latest version, the
  * lowest version still allowed, the notes, the package size); and the device platform's registration of a KM360
  * account (member/regist360Member under /device/), which creates or updates the platform account of that phone with
- * that password once the request's token checks out.
+ * that password once the request's token checks out (signed with the app's secret, which the server keeps by app id).
  */
 package stubserver;
 
@@ -26,6 +26,8 @@ public final class ShellService {
 
     /** the latest release: VersionId, MinVersion (older versions must update), Size of the package, Notes */
     private static JsonObject sRelease;
+    /** app id -> the secret that app signs its device-platform registrations with */
+    private static JsonObject sApps;
 
     private ShellService() {
     }
@@ -35,6 +37,7 @@ public final class ShellService {
         JsonObject data = new JsonParser().parse(new InputStreamReader(
                 ShellService.class.getResourceAsStream("shell.json"), StandardCharsets.UTF_8)).getAsJsonObject();
         sRelease = data.getAsJsonObject("Release");
+        sApps = data.getAsJsonObject("Apps");
     }
 
     private static synchronized JsonObject release() {
@@ -119,7 +122,7 @@ public final class ShellService {
     /**
      * The device platform's answer, or null when the path is not the shell's: member/regist360Member creates the
      * platform account of the body's phone (account) with its password (passWord), or gives an existing one that
-     * password. The token must be the SHA-1 of secret, timeStamp and nonce (sorted, joined), all from the body.
+     * password. The token must be the SHA-1 of the app's secret and the body's timeStamp and nonce (sorted, joined).
      */
     public static JsonObject handleDevice(String[] path, String body, Map<String, String> passwords,
                                           Map<String, JsonArray> accounts) {
@@ -132,7 +135,8 @@ public final class ShellService {
         } catch (RuntimeException e) {
             return deviceReply(2, "资料不完整", new JsonObject());
         }
-        String secret = text(member, "secret");
+        release(); // shell.json holds the apps' secrets beside the release
+        String secret = text(sApps, text(member, "appId"));
         String timeStamp = text(member, "timeStamp");
         String nonce = text(member, "nonce");
         String[] parts = {secret, timeStamp, nonce};

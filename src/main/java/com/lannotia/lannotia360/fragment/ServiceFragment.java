@@ -245,7 +245,6 @@ public class ServiceFragment extends BaseFragment {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("appId","YOUR_APP_ID");
-            jsonObject.put("secret","YOUR_SECRET_KEY");
             jsonObject.put("timeStamp",timeStamp);
             jsonObject.put("nonce",nonce);
             jsonObject.put("account",userData.getPhoneNumber());
