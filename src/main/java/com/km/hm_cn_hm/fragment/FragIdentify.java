@@ -301,7 +301,7 @@ public class FragIdentify extends BaseFragment {
 
                             @Override
                             public void netfinal() {
-                                FragIdentify.this.getActivity().runOnUiThread(new Runnable() {
+                                if (FragIdentify.this.isAdded()) FragIdentify.this.getActivity().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         FragIdentify.this.dlg.dismiss();
@@ -321,7 +321,7 @@ public class FragIdentify extends BaseFragment {
      * 手机号格式判断
      */
     public static boolean isMobileNO(String mobiles) {
-        String telRegex = "[1][358]\\d{9}";//"[1]"代表第1位为数字1，"[358]"代表第二位可以为3、5、8中的一个，"\\d{9}"代表后面是可以是0～9的数字，有9位。
+        String telRegex = "[1][3-9]\\d{9}";//"[1]"代表第1位为数字1，"[3-9]"代表第二位可以为3到9中的一个，"\\d{9}"代表后面是可以是0～9的数字，有9位。
         String telRegex1 = "[1][4][57]\\d{8}";
         String telRegex2 = "[1][7][0678]\\d{8}";
         return mobiles.matches(telRegex) || mobiles.matches(telRegex1) || mobiles.matches(telRegex2);
@@ -372,6 +372,7 @@ public class FragIdentify extends BaseFragment {
                                 new WarningDialog(getActivity(), getString(R.string.error_picture), R.mipmap.pop_icon_warn).show();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            new WarningDialog(getActivity(), getString(R.string.error_picture), R.mipmap.pop_icon_warn).show();
                         }
                     }
                 }
@@ -385,8 +386,10 @@ public class FragIdentify extends BaseFragment {
                         uploadPositive.setImageBitmap(bitmap);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        new WarningDialog(getActivity(), getString(R.string.error_picture), R.mipmap.pop_icon_warn).show();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        new WarningDialog(getActivity(), getString(R.string.error_picture), R.mipmap.pop_icon_warn).show();
                     }
                 }
                 break;
@@ -405,6 +408,7 @@ public class FragIdentify extends BaseFragment {
                                 new WarningDialog(getActivity(), getString(R.string.error_picture), R.mipmap.pop_icon_warn).show();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            new WarningDialog(getActivity(), getString(R.string.error_picture), R.mipmap.pop_icon_warn).show();
                         }
                     }
                 }
@@ -418,8 +422,10 @@ public class FragIdentify extends BaseFragment {
                         uploadOpposite.setImageBitmap(bitmap);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        new WarningDialog(getActivity(), getString(R.string.error_picture), R.mipmap.pop_icon_warn).show();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        new WarningDialog(getActivity(), getString(R.string.error_picture), R.mipmap.pop_icon_warn).show();
                     }
                 }
                 break;
@@ -437,6 +443,7 @@ public class FragIdentify extends BaseFragment {
                                 new WarningDialog(getActivity(), getString(R.string.error_picture), R.mipmap.pop_icon_warn).show();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            new WarningDialog(getActivity(), getString(R.string.error_picture), R.mipmap.pop_icon_warn).show();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -456,6 +463,7 @@ public class FragIdentify extends BaseFragment {
                         uploadFile(tempPath, BaseConstants.SERVER_URL + "certificates/query.php");
                     } catch (Exception e) {
                         e.printStackTrace();
+                        new WarningDialog(getActivity(), getString(R.string.error_picture), R.mipmap.pop_icon_warn).show();
                     }
                 }
                 break;
@@ -496,6 +504,7 @@ public class FragIdentify extends BaseFragment {
                         identity.setText(res.getString("公民身份号码"));
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        new WarningDialog(getActivity(), getString(R.string.identity_fail_text), R.mipmap.pop_icon_warn).show();
                     }
                     dlg.dismiss();
                 }

@@ -156,7 +156,7 @@ public class FragLogin extends BaseFragment {
             @Override
             public void afterTextChanged(Editable s) {
                 if (Utility.emptyString(phoneEd.getText().toString())
-                        || Utility.emptyString(pwdEd.getText().toString())) {
+                        || pwdEd.getText().length() < 6) {
                     loginBtn.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_corner_btn_unclock));
                     loginBtn.setClickable(false);
                 } else {
@@ -255,23 +255,23 @@ public class FragLogin extends BaseFragment {
                 public void runSuccsess(Result result) {
                     MobclickAgent.onEvent(getActivity(), "event_login");
                     App.sharedUtility.setAccount(phoneEd.getText().toString());
-                    App.sharedUtility.setPassword(pwdEd.getText().toString());
+                    App.sharedUtility.setPassword(checkbox.isChecked() ? pwdEd.getText().toString() : "");
                     App.sharedUtility.setIsLogin("1");
                     if (checkbox.isChecked())
                         CacheUtils.putBoolean(getActivity(), REMEMBER_PSW + phoneEd.getText().toString(), true);
                     else
                         CacheUtils.putBoolean(getActivity(), REMEMBER_PSW + phoneEd.getText().toString(), false);
 
-                    //保存本次登录的账号密码
+                    //勾选记住密码时，保存本次登录的账号密码
                     String logAccount = phoneEd.getText().toString() + ":" + pwdEd.getText().toString();
                     String accountInfo = CacheUtils.getString("accountInfo", "");
                     logAccount = Encryption.getEncryption(logAccount);
-                    if (!StringUtils.isEmpty(accountInfo)) {
+                    if (checkbox.isChecked() && !StringUtils.isEmpty(accountInfo)) {
                         if (!(accountInfo.contains(logAccount))) {
                             CacheUtils.putString("accountInfo", accountInfo + "," + logAccount);
                         } else
                             CacheUtils.putString("accountInfo", accountInfo);
-                    } else
+                    } else if (checkbox.isChecked())
                         CacheUtils.putString("accountInfo", logAccount);
 
                     new App.RefreshDevice(getActivity(), new App.RefreshDevice.Success() {
@@ -295,7 +295,7 @@ public class FragLogin extends BaseFragment {
 
                 @Override
                 public void netfinal() {
-                    getActivity().runOnUiThread(new Runnable() {
+                    if (isAdded()) getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             dlg.dismiss();

@@ -109,7 +109,7 @@ public class FragRegister extends BaseFragment {
     }
 
     public static boolean isMobileNO(String mobiles) {
-        String telRegex = "[1][3578]\\d{9}";//"[1]"代表第1位为数字1，"[3578]"代表第二位可以为3、5、7、8中的一个，"\\d{9}"代表后面是可以部分是0-9的数字，有9位。
+        String telRegex = "[1][3-9]\\d{9}";//"[1]"代表第1位为数字1，"[3-9]"代表第二位可以为3到9中的一个，"\\d{9}"代表后面是可以部分是0-9的数字，有9位。
         if (TextUtils.isEmpty(mobiles)) return false;
         else return mobiles.matches(telRegex);
     }
@@ -119,7 +119,7 @@ public class FragRegister extends BaseFragment {
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             if ((phoneEd.getText().length() >= 8) &&
                     !Utility.emptyString(pwdEd.getText().toString()) && !Utility.emptyString(ensurePwdEd.getText().toString()) &&
-                    checkBox.isChecked() && pwdEd.getText().toString().equals(ensurePwdEd.getText().toString()) && (pwdEt.getText().length() == 6)
+                    checkBox.isChecked() && pwdEd.getText().toString().equals(ensurePwdEd.getText().toString()) && (pwdEt.getText().length() == 6) && ensurePwdEd.getText().length() >= 6
                     ) {
                 enterBtn.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_login_btn));
                 enterBtn.setClickable(true);
@@ -165,6 +165,7 @@ public class FragRegister extends BaseFragment {
             case R.id.enter_btn:
                 dlg.show();
                 time.cancel();
+                time.onFinish();
                 try {
                     new NetGetMethod(getActivity(), NetUrl.GET_COMREGIST, App.cachedThreadPool, URLEncoder.encode(phoneEd.getText().toString(), "utf-8"),
                             URLEncoder.encode(pwdEt.getText().toString(), "utf-8"), URLEncoder.encode(ensurePwdEd.getText().toString(), "utf-8")) {
@@ -203,7 +204,7 @@ public class FragRegister extends BaseFragment {
 
                         @Override
                         public void netfinal() {
-                            getActivity().runOnUiThread(new Runnable() {
+                            if (isAdded()) getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     dlg.dismiss();
@@ -262,7 +263,7 @@ public class FragRegister extends BaseFragment {
                                 @Override
                                 public void netfinal() {
                                     state = 1;
-                                    getActivity().runOnUiThread(new Runnable() {
+                                    if (isAdded()) getActivity().runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
                                             dlg.dismiss();
@@ -294,7 +295,7 @@ public class FragRegister extends BaseFragment {
 
                             @Override
                             public void netfinal() {
-                                getActivity().runOnUiThread(new Runnable() {
+                                if (isAdded()) getActivity().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         dlg.dismiss();
@@ -311,6 +312,12 @@ public class FragRegister extends BaseFragment {
                 break;
         }
         NBSEventTraceEngine.onClickEventExit();
+    }
+
+    @Override
+    public void onDestroy() {
+        time.cancel();
+        super.onDestroy();
     }
 
     class TimeCount extends CountDownTimer {

@@ -39,8 +39,8 @@ public abstract class NetGetMethod {
                 Result result = JSON.parseObject(resultStr, Result.class);
                 Log.e("NetGetMethod", "uri:" + uriStr);
                 Log.e("NetGetMethod", "result:" + resultStr);
-                Log.e("NetGetMethod", result.getContent().toString());
-                if (!ac.isFinishing()) {
+                Log.e("NetGetMethod", String.valueOf(result.getContent()));
+                if (ac != null && !ac.isFinishing()) {
                   if (result.getErrorCode() <= 0) {
                     runSuccsess(result);
                   } else {
@@ -50,12 +50,12 @@ public abstract class NetGetMethod {
                 }
               } catch (NullPointerException e) {
                 e.printStackTrace();
-                if (!ac.isFinishing()) {
+                if (ac != null && !ac.isFinishing()) {
                   LogUtils.d("serverError", "---->" + e.getMessage());
                   serverfail();
                 }
               } finally {
-                if (!ac.isFinishing()) {
+                if (ac != null && !ac.isFinishing()) {
                   netfinal();
                 }
               }
@@ -93,7 +93,7 @@ public abstract class NetGetMethod {
               Result result = null;
               try {
                 result = JSON.parseObject(Net.httpGetString(uri).toString(), Result.class);
-                Log.e("result", result.getContent().toString());
+                Log.e("result", String.valueOf(result.getContent()));
                 if (result.getErrorCode() <= 0) {
                   runSuccsess(result);
                 } else {

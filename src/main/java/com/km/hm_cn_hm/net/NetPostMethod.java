@@ -32,7 +32,7 @@ public abstract class NetPostMethod extends NetGetMethod {
                 String resultStr = Net.httpMethod(uri, postData).toString();
                 Log.e("NetPostMethod", "result:" + resultStr);
                 Result result = JSON.parseObject(resultStr, Result.class);
-                if (!ac.isFinishing()) {
+                if (ac != null && !ac.isFinishing()) {
                   if (result.getErrorCode() <= 0) {
                     runSuccsess(result);
                   } else {
@@ -41,11 +41,11 @@ public abstract class NetPostMethod extends NetGetMethod {
                 }
               } catch (NullPointerException e) {
                 e.printStackTrace();
-                if (!ac.isFinishing()) {
+                if (ac != null && !ac.isFinishing()) {
                   serverfail();
                 }
               } finally {
-                if (!ac.isFinishing()) {
+                if (ac != null && !ac.isFinishing()) {
                   netfinal();
                 }
               }

@@ -91,7 +91,7 @@ public class ImageUtils {
         // 查询选择图片
         Cursor cursor = resolver.query(originalUri,proj, null, null, null);
         try {
-            if (cursor != null && cursor.moveToFirst()) {
+            if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null) {
                 File file = new File(cursor.getString(0));
                 return file;
             }

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -41,6 +42,7 @@ import stubserver.StubServer;
 public class FragIdentifyTest {
 
     private StubServer mServer;
+    private ActivityController<Member> mController;
     private Member mMember;
     private Uri mPhoto;
 
@@ -54,7 +56,8 @@ public class FragIdentifyTest {
             Bitmap.createBitmap(320, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         mPhoto = Uri.fromFile(file);
-        mMember = Robolectric.buildActivity(Member.class).setup().get();
+        mController = Robolectric.buildActivity(Member.class).setup();
+        mMember = mController.get();
     }
 
     private void click(int id) throws Exception {
@@ -141,5 +144,26 @@ public class FragIdentifyTest {
         assertEquals("姓名与身份证号码不符", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text)).getText().toString());
         assertNull(mServer.identification("13900000001"));
         assertNull(shadowOf(mMember).getNextStartedActivity());
+    }
+
+    @Test
+    public void aSimOfANewerRangeIsAccepted() throws Exception {
+        fillIn("张伟");
+        type(R.id.sim_ed, "19912345678");
+        click(R.id.save_btn);
+        TestServer.await(() -> shadowOf(mMember).peekNextStartedActivity() != null);
+        assertEquals("张伟", mServer.identification("19912345678").get("name").getAsString());
+    }
+
+    @Test
+    public void leavingWhileSubmittingDoesNotCrash() throws Exception {
+        fillIn("张伟");
+        try (SlowNetwork network = new SlowNetwork()) {
+            click(R.id.save_btn);
+            TestServer.await(() -> network.getTaskCount() > 0);
+            mController.pause().stop().destroy();
+            assertEquals("[]", network.release().toString());
+        }
+        assertEquals("张伟", mServer.identification("13900000001").get("name").getAsString());
     }
 }

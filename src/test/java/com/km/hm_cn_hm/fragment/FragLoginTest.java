@@ -20,6 +20,8 @@ import com.km.hm_cn_hm.acty.ForgetPwd;
 import com.km.hm_cn_hm.acty.Login;
 import com.km.hm_cn_hm.application.App;
 import com.km.hm_cn_hm.dialog.WarningDialog;
+import com.km.hm_cn_hm.util.CacheUtils;
+import com.km.hm_cn_hm.util.Encryption;
 import com.lannotia.lannotia360.TestServer;
 
 import org.junit.Before;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,6 +39,7 @@ import stubserver.StubServer;
 public class FragLoginTest {
 
     private StubServer mServer;
+    private ActivityController<Login> mController;
     private Login mLogin;
     private View mView;
 
@@ -47,7 +51,8 @@ public class FragLoginTest {
     }
 
     private void open(Intent intent) {
-        mLogin = Robolectric.buildActivity(Login.class, intent).setup().get();
+        mController = Robolectric.buildActivity(Login.class, intent).setup();
+        mLogin = mController.get();
         for (Fragment fragment : mLogin.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof FragLogin) {
                 mView = fragment.getView();
@@ -146,5 +151,37 @@ public class FragLoginTest {
         assertEquals("账号或密码错误", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text)).getText().toString());
         assertNull(shadowOf(mLogin).getNextStartedActivity());
         assertEquals("", App.sharedUtility.getAccount());
+    }
+
+    @Test
+    public void signInWithoutRememberingKeepsNoPassword() throws Exception {
+        type(R.id.phone_ed, "13800138000");
+        type(R.id.pwd_ed, "123456");
+        click(R.id.login_btn);
+        assertEquals(Device.class.getName(), started(mLogin));
+        assertEquals("", App.sharedUtility.getPassword());
+        assertFalse(Encryption.getDecode(CacheUtils.getString("accountInfo", "")).contains("123456"));
+    }
+
+    @Test
+    public void passwordNotRememberedIsNotFilledInNextTime() throws Exception {
+        type(R.id.phone_ed, "13800138000");
+        type(R.id.pwd_ed, "123456");
+        click(R.id.login_btn);
+        assertEquals(Device.class.getName(), started(mLogin));
+        open(null);
+        assertEquals("13800138000", text(R.id.phone_ed));
+        assertEquals("", text(R.id.pwd_ed));
+    }
+
+    @Test
+    public void leavingWhileSigningInDoesNotCrash() throws Exception {
+        type(R.id.phone_ed, "13800138000");
+        type(R.id.pwd_ed, "123456");
+        try (SlowNetwork network = new SlowNetwork()) {
+            click(R.id.login_btn);
+            mController.pause().stop().destroy();
+            assertEquals("[]", network.release().toString());
+        }
     }
 }

@@ -163,4 +163,44 @@ public class FragRegisterTest {
         assertEquals("该手机号已注册", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text)).getText().toString());
         assertNull(mServer.deviceCode("13800138000"));
     }
+
+    @Test
+    public void aFailedRegistrationLetsANewCodeBeRequested() throws Exception {
+        String code = requestCode();
+        fill(code.equals("000000") ? "111111" : "000000", "abc123", "abc123");
+        click(R.id.enter_btn);
+        TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof WarningDialog);
+        assertEquals("重新获取", text(R.id.get_code_btn));
+        assertTrue(mView.findViewById(R.id.get_code_btn).isClickable());
+    }
+
+    @Test
+    public void aNumberOfANewerRangeGetsACode() throws Exception {
+        type(R.id.phone_ed, "19912345678");
+        click(R.id.get_code_btn);
+        TestServer.await(() -> text(R.id.get_code_btn).equals("60秒"));
+        assertEquals(6, mServer.deviceCode("19912345678").length());
+    }
+
+    @Test
+    public void leavingWhileRegisteringDoesNotCrash() throws Exception {
+        fill(requestCode(), "abc123", "abc123");
+        try (SlowNetwork network = new SlowNetwork()) {
+            click(R.id.enter_btn);
+            mController.pause().stop().destroy();
+            assertEquals("[]", network.release().toString());
+        }
+    }
+
+    @Test
+    public void leavingWhileACodeIsResentDoesNotCrash() throws Exception {
+        requestCode();
+        open();
+        type(R.id.phone_ed, PHONE);
+        try (SlowNetwork network = new SlowNetwork()) {
+            click(R.id.get_code_btn);
+            mController.pause().stop().destroy();
+            assertEquals("[]", network.release().toString());
+        }
+    }
 }
