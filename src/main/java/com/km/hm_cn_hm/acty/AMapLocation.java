@@ -184,7 +184,7 @@ public class AMapLocation extends BaseActivity {
             addressTv.setText(R.string.hm_loc_none);
             return;
         }
-        mPending = 4;
+        mPending += 4;
         initAnimBase();
         getRegularData(new Loaded(REGULAR, showLatest));
         getEMGData(new Loaded(SOS, false));

@@ -267,7 +267,7 @@ public class AddAlarmWarnActivity extends BaseActivity implements TraceFieldInte
                 }
                 // 上下午标志位只保留一位
                 builder.setLength(0);
-                if (hour <= 12) {
+                if (hour < 12) {
                     time = hour*60 +minute;
                     builder.append(0);//0表示上午
                 }else{

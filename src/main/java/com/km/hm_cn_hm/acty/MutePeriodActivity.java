@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.google.gson.Gson;
 import com.km.hm_cn_hm.R;
 import com.km.hm_cn_hm.base.SettingViewHolder;
 import com.km.hm_cn_hm.dialog.ChooseDialog;
@@ -173,8 +174,9 @@ public class MutePeriodActivity extends BaseActivity implements SwitchView.OnSta
     public void bindOnClick(View view) {
         switch (view.getId()) {
             case R.id.image_add:
+                if (c100Params == null) break;
                 String qtt = c100Params.getQtt();
-                String[] split = qtt.split("\\|");
+                String[] split = StringUtils.isEmpty(qtt) ? new String[0] : qtt.split("\\|");
                 if (split.length == 6) {
                     ToastUtil.show(getString(R.string.no_more_add));
                 } else {
@@ -205,12 +207,20 @@ public class MutePeriodActivity extends BaseActivity implements SwitchView.OnSta
 
     @Override
     public void toggleToOn(View view) {
+        if (c100Params == null) {
+            switchBtn.setOpened(false);
+            return;
+        }
         c100Params.setQttfcl(true);
         updateSetting(c100Params);
     }
 
     @Override
     public void toggleToOff(View view) {
+        if (c100Params == null) {
+            switchBtn.setOpened(true);
+            return;
+        }
         c100Params.setQttfcl(false);
         updateSetting(c100Params);
     }
@@ -236,10 +246,12 @@ public class MutePeriodActivity extends BaseActivity implements SwitchView.OnSta
                 for (String s : qttList) {
                     stringBuilder.append(s);
                 }
-                c100Params.setQtt(stringBuilder.toString());
-                updateSetting(c100Params, new BaseActy.ResSuccessListener() {
+                final C100Params params = new Gson().fromJson(new Gson().toJson(c100Params), C100Params.class);
+                params.setQtt(stringBuilder.toString());
+                updateSetting(params, new BaseActy.ResSuccessListener() {
                     @Override
                     public void onResSuccess() {
+                        c100Params = params;
                         ToastUtil.show(getString(R.string.success_delete));
                         ll_view_layout.removeView(v);
                     }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.google.gson.Gson;
 import com.km.hm_cn_hm.R;
 import com.km.hm_cn_hm.base.SettingViewHolder;
 import com.km.hm_cn_hm.dialog.ChooseDialog;
@@ -50,7 +51,9 @@ public class ViewAlarmActivity extends BaseActivity implements View.OnLongClickL
         titleBar.setAddIconListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (c100Params.getAst().split("\\|").length >= 5) {
+                if (c100Params == null) return;
+                String ast = c100Params.getAst();
+                if (!StringUtils.isEmpty(ast) && ast.split("\\|").length >= 5) {
                     ToastUtil.show(getString(R.string.no_more_alarm));
                 } else {
                     EventBus.getDefault().postSticky(new EventMessage<C100Params>(c100Params));
@@ -211,10 +214,12 @@ public class ViewAlarmActivity extends BaseActivity implements View.OnLongClickL
                 for (String ast : alarmListList) {
                     stringBuilder.append(ast);
                 }
-                c100Params.setAst(stringBuilder.toString());
-                updateSetting(c100Params, new ResSuccessListener() {
+                final C100Params params = new Gson().fromJson(new Gson().toJson(c100Params), C100Params.class);
+                params.setAst(stringBuilder.toString());
+                updateSetting(params, new ResSuccessListener() {
                     @Override
                     public void onResSuccess() {
+                        c100Params = params;
                         ToastUtil.show(getString(R.string.success_delete));
                         ll_view_layout.removeView(v);
                     }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.google.gson.Gson;
 import com.km.hm_cn_hm.R;
 import com.km.hm_cn_hm.base.SettingViewHolder;
 import com.km.hm_cn_hm.dialog.ChooseDialog;
@@ -48,7 +49,9 @@ public class ViewLocationPeriodActivity extends BaseActivity implements View.OnL
         titleBar.setAddIconListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (c100Params.getDst().split("\\|").length >= 6) {
+                if (c100Params == null) return;
+                String dst = c100Params.getDst();
+                if (!StringUtils.isEmpty(dst) && dst.split("\\|").length >= 6) {
                     ToastUtil.show(getString(R.string.no_more_location));
                 } else {
                     EventBus.getDefault().postSticky(new EventMessage<C100Params>(c100Params));
@@ -155,10 +158,12 @@ public class ViewLocationPeriodActivity extends BaseActivity implements View.OnL
                 for (String dst : alarmListList) {
                     stringBuilder.append(dst);
                 }
-                c100Params.setDst(stringBuilder.toString());
-                updateSetting(c100Params, new ResSuccessListener() {
+                final C100Params params = new Gson().fromJson(new Gson().toJson(c100Params), C100Params.class);
+                params.setDst(stringBuilder.toString());
+                updateSetting(params, new ResSuccessListener() {
                     @Override
                     public void onResSuccess() {
+                        c100Params = params;
                         ToastUtil.show(getString(R.string.success_delete));
                         ll_view_layout.removeView(v);
                     }

@@ -66,7 +66,7 @@ public class WebViewActivity extends BaseActivity implements TraceFieldInterface
     protected void initView() {
         findViewById();
         initializeCommonData();
-        mExecutorService = Executors.newFixedThreadPool(5);
+        mExecutorService = Executors.newSingleThreadExecutor();
         initializeWebViewConfiguration();
         webViewUrl = com.lannotia.lannotia360.utils.BaseConstants.SERVER_URL + "RealWeb/home.htm";
         mWebView.loadUrl(webViewUrl);
@@ -189,6 +189,12 @@ public class WebViewActivity extends BaseActivity implements TraceFieldInterface
         }
 
         return flag;
+    }
+
+    @Override
+    protected void onDestroy() {
+        mExecutorService.shutdown();
+        super.onDestroy();
     }
 
     @Override

@@ -60,6 +60,8 @@ public class CheckLocationAdapter extends BaseAdapter implements View.OnClickLis
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
+        holder.in_timeTV.setText("");
+        holder.out_timeTV.setText("");
         try{
           holder.in_timeTV.setText(Utility.LongtoString2(check.get(position).getCheckInDate()));
             if (!TextUtils.isEmpty(check.get(position).getCheckOutDate())){

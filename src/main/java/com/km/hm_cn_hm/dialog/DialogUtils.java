@@ -178,8 +178,8 @@ public class DialogUtils implements View.OnClickListener {
         decimal = decimal.multiply(new BigDecimal("0.414"));
         decimal = decimal.setScale(0, BigDecimal.ROUND_HALF_UP);
         builder.append(context.getString(R.string.stature)).append(":").append(msg).append("(cm)")
-                .append("  ").append(context.getString(R.string.pace)).append(decimal)
-                .append(":").append("(cm)");
+                .append("  ").append(context.getString(R.string.pace)).append(":")
+                .append(decimal).append("(cm)");
         text_step.setText(builder);
         seekBarStep.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -191,7 +191,7 @@ public class DialogUtils implements View.OnClickListener {
                 decimal = decimal.setScale(0, BigDecimal.ROUND_HALF_UP);
                 builder.append(context.getString(R.string.stature)).append(":").append(changeProgress)
                         .append("(cm)").append("  ").append(context.getString(R.string.pace))
-                        .append(decimal).append(":").append("(cm)");
+                        .append(":").append(decimal).append("(cm)");
                 text_step.setText(builder);
                 stepSettingTV.setText(decimal.toString());
             }

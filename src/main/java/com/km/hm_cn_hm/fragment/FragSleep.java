@@ -165,7 +165,8 @@ public class FragSleep extends BaseFragment {
                 xValues.add(data.get(i).getTime() + "");
                 if (i == 0) {
                     startTV.setText(data.get(i).getTime());
-                } else if (i == count - 1) {
+                }
+                if (i == count - 1) {
                     endTV.setText(data.get(count - 1).getTime());
                 }
             } catch (Exception e) {

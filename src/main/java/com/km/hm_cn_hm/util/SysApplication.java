@@ -2,8 +2,9 @@ package com.km.hm_cn_hm.util;
 
 import android.app.Activity;
 
-import java.util.LinkedList;
-import java.util.List;
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 /**
  * 记录模块中打开的 Activity
@@ -11,7 +12,8 @@ import java.util.List;
 public class SysApplication {
 
 	private static final SysApplication mInstance = new SysApplication();
-	private final List<Activity> mActivities = new LinkedList<>();
+	/** 弱引用：页面销毁后不再被这里留住 */
+	private final Set<Activity> mActivities = Collections.newSetFromMap(new WeakHashMap<Activity, Boolean>());
 
 	private SysApplication() {
 	}

@@ -18,6 +18,7 @@ import com.km.hm_cn_hm.util.Dimension;
 import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -62,6 +63,11 @@ public class MSlideShow extends ViewPager {
             opts.inJustDecodeBounds = false;
             opts.inSampleSize = 3;
             Bitmap bitmap = NBSBitmapFactoryInstrumentation.decodeStream(is, null, opts);
+            try {
+                is.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             ImageView imageView = new ImageView(context);
             imageView.setLayoutParams(new LayoutParams());
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);

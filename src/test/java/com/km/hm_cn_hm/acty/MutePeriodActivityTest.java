@@ -15,6 +15,7 @@ import com.lannotia.lannotia360.TestServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -113,6 +114,17 @@ public class MutePeriodActivityTest extends PeriodScreensTest<MutePeriodActivity
         click(addIcon());
         assertEquals("最多只能添加6个免打扰时段", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(mList.get()).getNextStartedActivity());
+    }
+
+    @Test
+    public void switchAndAddAfterAFailedReadChangeNothing() throws Exception {
+        DeviceEdit.imei = "000";
+        MutePeriodActivity list = Robolectric.buildActivity(MutePeriodActivity.class).setup().get();
+        TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof WarningDialog);
+        click(list.switchBtn);
+        assertFalse(list.switchBtn.isOpened());
+        click(list.findViewById(R.id.image_add));
+        assertNull(shadowOf(list).getNextStartedActivity());
     }
 
     @Test

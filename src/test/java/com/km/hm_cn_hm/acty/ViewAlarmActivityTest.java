@@ -13,6 +13,7 @@ import com.lannotia.lannotia360.TestServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -63,6 +64,26 @@ public class ViewAlarmActivityTest extends PeriodScreensTest<ViewAlarmActivity, 
         assertEquals("周二、周六、周日", text(row(2), R.id.text_week));
         AddAlarmWarnActivity edit = open(row(2));
         assertEquals("1010001", checked(edit));
+    }
+
+    @Test
+    public void noonAlarmIsSavedAsAfternoon() throws Exception {
+        AddAlarmWarnActivity add = open(addIcon());
+        pickTime(add, R.id.linear_time, 12, 30);
+        click(add.findViewById(R.id.linear_monday));
+        save(add);
+        assertEquals("480:ff|570:8a|30:82", c100());
+        reload(3);
+        assertEquals("12:30", text(row(2), R.id.text_time));
+    }
+
+    @Test
+    public void addIconAfterAFailedReadOpensNothing() throws Exception {
+        DeviceEdit.imei = "000";
+        ViewAlarmActivity list = Robolectric.buildActivity(ViewAlarmActivity.class).setup().get();
+        TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof WarningDialog);
+        click(list.findViewById(R.id.imageAdd));
+        assertNull(shadowOf(list).getNextStartedActivity());
     }
 
     @Test

@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 
 import com.km.hm_cn_hm.R;
+import com.km.hm_cn_hm.dialog.WarningDialog;
 import com.lannotia.lannotia360.TestServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -78,6 +80,15 @@ public class ViewLocationPeriodActivityTest extends PeriodScreensTest<ViewLocati
         click(addIcon());
         assertEquals("最多只能添加6个定位时段", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(mList.get()).getNextStartedActivity());
+    }
+
+    @Test
+    public void addIconAfterAFailedReadOpensNothing() throws Exception {
+        DeviceEdit.imei = "000";
+        ViewLocationPeriodActivity list = Robolectric.buildActivity(ViewLocationPeriodActivity.class).setup().get();
+        TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof WarningDialog);
+        click(list.findViewById(R.id.imageAdd));
+        assertNull(shadowOf(list).getNextStartedActivity());
     }
 
     @Test
