@@ -216,7 +216,7 @@ public class DialogUtils implements View.OnClickListener {
             @Override
             public void onClick(View v) {
                 if (!StringUtils.isEmpty(stepSettingTV.getText().toString())) {
-                    listener.onConfirmClick(Integer.parseInt(stepSettingTV.getText().toString()));
+                    listener.onConfirmClick(new BigDecimal(stepSettingTV.getText().toString()).setScale(0, BigDecimal.ROUND_HALF_UP).intValue());
                     dialog.dismiss();
                 } else {
                     ToastUtil.show(context.getString(R.string.body_setting_step));
