@@ -215,6 +215,10 @@ public class PersonalAcitvity extends BaseActivity implements TraceFieldInterfac
     }
 
     private void saveUserInfo() {
+        if (mUserDetailData == null) {
+            finish();
+            return;
+        }
         String name = mTvUserName.getText().toString().trim();
         String sex = mTvUserGender.getText().toString().trim();
         int gender = 9;

@@ -108,12 +108,12 @@ public class StatisticsActivity extends BaseActivity implements TraceFieldInterf
                             LogUtils.d("StatisticsActivity",s);
                             try {
                                 JSONObject json = NBSJSONObjectInstrumentation.init(s);
-                                JSONObject tData = json.optJSONObject("Data");
+                                JSONObject tData = json.getJSONObject("Data");
 
-                                JSONObject dietData = tData.optJSONObject("DietData");
-                                JSONObject drinkData = tData.optJSONObject("DrinkData");
-                                JSONObject stepsData = tData.optJSONObject("StepsData");
-                                JSONObject sleepData = tData.optJSONObject("SleepData");
+                                JSONObject dietData = tData.getJSONObject("DietData");
+                                JSONObject drinkData = tData.getJSONObject("DrinkData");
+                                JSONObject stepsData = tData.getJSONObject("StepsData");
+                                JSONObject sleepData = tData.getJSONObject("SleepData");
 
                                 Iterator<String> dietIterator = dietData.keys();
                                 LinkedList<String> dietAxisList = new LinkedList<>();
@@ -170,6 +170,7 @@ public class StatisticsActivity extends BaseActivity implements TraceFieldInterf
                     @Override
                     public void onError(Throwable e) {
                         DialogUtils.closeDialog(loading);
+                        ToastUtil.show(StatisticsActivity.this, e.getMessage());
                     }
 
                     @Override

@@ -58,6 +58,7 @@ public class FoodDetailListAdapter extends BaseAdapter {
         holder.count.setText("×" + data.getCount());
         holder.calory.setText(data.getCalories() + "卡路里");
         if (TextUtils.isEmpty(data.getImageUrl())) {
+            Glide.clear(holder.image);
             holder.image.setImageResource(R.mipmap.default_pic);
         } else {
             Glide.with(mContext).load(data.getImageUrl()).placeholder(R.mipmap.default_pic).into(holder.image);

@@ -218,6 +218,16 @@ public class ManualInputFragment extends BaseFragment {
 							}
 							if (value.getRecordsCount() <= dataList.size()) {
 								mListViewFrame.loadMoreComplete(false);
+							} else {
+								mListViewFrame.loadMoreComplete(true);
+							}
+						}
+
+						@Override
+						public void onFail(String errorMsg) {
+							super.onFail(errorMsg);
+							if (pageIndex > 0) {
+								pageIndex--;
 							}
 						}
 

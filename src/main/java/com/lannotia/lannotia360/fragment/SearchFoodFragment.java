@@ -160,6 +160,7 @@ public class SearchFoodFragment extends BaseFragment {
                 //软键盘搜索按钮点击
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     //获取搜索列表
+                    pageIndex = 0;
                     getRefreshData();
                 }
                 return true;
@@ -339,8 +340,18 @@ public class SearchFoodFragment extends BaseFragment {
                         //已加载全部数据
                         if (value.getRecordsCount() <= dataList.size()) {
                             mListViewFrame.loadMoreComplete(false);
+                        } else {
+                            mListViewFrame.loadMoreComplete(true);
                         }
 
+                    }
+
+                    @Override
+                    public void onFail(String errorMsg) {
+                        super.onFail(errorMsg);
+                        if (pageIndex > 0) {
+                            pageIndex--;
+                        }
                     }
 
                     @Override
@@ -385,6 +396,8 @@ public class SearchFoodFragment extends BaseFragment {
                         //已加载全部数据
                         if (value.getRecordsCount() <= dataList.size()) {
                             mListViewFrame.loadMoreComplete(false);
+                        } else {
+                            mListViewFrame.loadMoreComplete(true);
                         }
                     }
 

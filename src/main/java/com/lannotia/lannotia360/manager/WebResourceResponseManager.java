@@ -6,6 +6,7 @@ import android.util.Log;
 import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
@@ -27,23 +28,23 @@ public class WebResourceResponseManager {
     public void loadResources () {
 
         InputStream inputStream;
-        StringBuffer stringBuffer;
+        ByteArrayOutputStream outputStream;
         long start = System.currentTimeMillis ();
 
         try {
             inputStream = context.getAssets().open("lib/ionic/css/ionic.min.css");
-            stringBuffer = new StringBuffer();
+            outputStream = new ByteArrayOutputStream();
 
             int i = -1;
             byte[] bb = new byte[1024];
 
             while ((i = inputStream.read(bb)) != -1) {
 
-                stringBuffer.append(new String(bb, 0, i));
+                outputStream.write(bb, 0, i);
             }
             inputStream.close();
 
-            ByteArrayInputStream msgStream = new ByteArrayInputStream(stringBuffer.toString().getBytes());
+            ByteArrayInputStream msgStream = new ByteArrayInputStream(outputStream.toByteArray());
             WebResourceResponse testRes = new WebResourceResponse("text/css", "UTF-8", msgStream);
             test = testRes;
             resources.put("lib/ionic/css/ionic.min.css", testRes);
@@ -54,18 +55,18 @@ public class WebResourceResponseManager {
 
         try {
             inputStream = context.getAssets().open("lib/mobiscroll/css/mobiscroll.custom-3.0.0-beta6.min.css");
-            stringBuffer = new StringBuffer();
+            outputStream = new ByteArrayOutputStream();
 
             int i = -1;
             byte[] bb = new byte[1024];
 
             while ((i = inputStream.read(bb)) != -1) {
 
-                stringBuffer.append(new String(bb, 0, i));
+                outputStream.write(bb, 0, i);
             }
             inputStream.close();
 
-            ByteArrayInputStream msgStream = new ByteArrayInputStream(stringBuffer.toString().getBytes());
+            ByteArrayInputStream msgStream = new ByteArrayInputStream(outputStream.toByteArray());
             WebResourceResponse testRes = new WebResourceResponse("text/css", "UTF-8", msgStream);
             resources.put("lib/mobiscroll/css/mobiscroll.custom-3.0.0-beta6.min.css", testRes);
 
@@ -75,18 +76,18 @@ public class WebResourceResponseManager {
 
         try {
             inputStream = context.getAssets().open("lib/ion-datetime-picker/release/ion-datetime-picker.min.css");
-            stringBuffer = new StringBuffer();
+            outputStream = new ByteArrayOutputStream();
 
             int i = -1;
             byte[] bb = new byte[1024];
 
             while ((i = inputStream.read(bb)) != -1) {
 
-                stringBuffer.append(new String(bb, 0, i));
+                outputStream.write(bb, 0, i);
             }
             inputStream.close();
 
-            ByteArrayInputStream msgStream = new ByteArrayInputStream(stringBuffer.toString().getBytes());
+            ByteArrayInputStream msgStream = new ByteArrayInputStream(outputStream.toByteArray());
             WebResourceResponse testRes = new WebResourceResponse("text/css", "UTF-8", msgStream);
             resources.put("lib/ion-datetime-picker/release/ion-datetime-picker.min.css", testRes);
 
@@ -96,18 +97,18 @@ public class WebResourceResponseManager {
 
         try {
             inputStream = context.getAssets().open("lib/ionic/js/ionic.bundle.min.js");
-            stringBuffer = new StringBuffer();
+            outputStream = new ByteArrayOutputStream();
 
             int i = -1;
             byte[] bb = new byte[1024];
 
             while ((i = inputStream.read(bb)) != -1) {
 
-                stringBuffer.append(new String(bb, 0, i));
+                outputStream.write(bb, 0, i);
             }
             inputStream.close();
 
-            ByteArrayInputStream msgStream = new ByteArrayInputStream(stringBuffer.toString().getBytes());
+            ByteArrayInputStream msgStream = new ByteArrayInputStream(outputStream.toByteArray());
             WebResourceResponse testRes = new WebResourceResponse("application/x-javascript", "UTF-8", msgStream);
             resources.put("lib/ionic/js/ionic.bundle.min.js", testRes);
 
@@ -117,18 +118,18 @@ public class WebResourceResponseManager {
 
         try {
             inputStream = context.getAssets().open("lib/ionic/js/ionic.bundle.min.js");
-            stringBuffer = new StringBuffer();
+            outputStream = new ByteArrayOutputStream();
 
             int i = -1;
             byte[] bb = new byte[1024];
 
             while ((i = inputStream.read(bb)) != -1) {
 
-                stringBuffer.append(new String(bb, 0, i));
+                outputStream.write(bb, 0, i);
             }
             inputStream.close();
 
-            ByteArrayInputStream msgStream = new ByteArrayInputStream(stringBuffer.toString().getBytes());
+            ByteArrayInputStream msgStream = new ByteArrayInputStream(outputStream.toByteArray());
             WebResourceResponse testRes = new WebResourceResponse("application/x-javascript", "UTF-8", msgStream);
             resources.put("lib/ionic/js/ionic.bundle.min.js", testRes);
 
@@ -138,18 +139,18 @@ public class WebResourceResponseManager {
 
         try {
             inputStream = context.getAssets().open("lib/ionic/js/angular/angular-resource.min.js");
-            stringBuffer = new StringBuffer();
+            outputStream = new ByteArrayOutputStream();
 
             int i = -1;
             byte[] bb = new byte[1024];
 
             while ((i = inputStream.read(bb)) != -1) {
 
-                stringBuffer.append(new String(bb, 0, i));
+                outputStream.write(bb, 0, i);
             }
             inputStream.close();
 
-            ByteArrayInputStream msgStream = new ByteArrayInputStream(stringBuffer.toString().getBytes());
+            ByteArrayInputStream msgStream = new ByteArrayInputStream(outputStream.toByteArray());
             WebResourceResponse testRes = new WebResourceResponse("application/x-javascript", "UTF-8", msgStream);
             resources.put("lib/ionic/js/angular/angular-resource.min.js", testRes);
 
@@ -159,18 +160,18 @@ public class WebResourceResponseManager {
 
         try {
             inputStream = context.getAssets().open("lib/echarts/echarts.all.min.js");
-            stringBuffer = new StringBuffer();
+            outputStream = new ByteArrayOutputStream();
 
             int i = -1;
             byte[] bb = new byte[1024];
 
             while ((i = inputStream.read(bb)) != -1) {
 
-                stringBuffer.append(new String(bb, 0, i));
+                outputStream.write(bb, 0, i);
             }
             inputStream.close();
 
-            ByteArrayInputStream msgStream = new ByteArrayInputStream(stringBuffer.toString().getBytes());
+            ByteArrayInputStream msgStream = new ByteArrayInputStream(outputStream.toByteArray());
             WebResourceResponse testRes = new WebResourceResponse("application/x-javascript", "UTF-8", msgStream);
             resources.put("lib/echarts/echarts.all.min.js", testRes);
 
@@ -180,18 +181,18 @@ public class WebResourceResponseManager {
 
         try {
             inputStream = context.getAssets().open("lib/echarts/ng-echarts.min.js");
-            stringBuffer = new StringBuffer();
+            outputStream = new ByteArrayOutputStream();
 
             int i = -1;
             byte[] bb = new byte[1024];
 
             while ((i = inputStream.read(bb)) != -1) {
 
-                stringBuffer.append(new String(bb, 0, i));
+                outputStream.write(bb, 0, i);
             }
             inputStream.close();
 
-            ByteArrayInputStream msgStream = new ByteArrayInputStream(stringBuffer.toString().getBytes());
+            ByteArrayInputStream msgStream = new ByteArrayInputStream(outputStream.toByteArray());
             WebResourceResponse testRes = new WebResourceResponse("application/x-javascript", "UTF-8", msgStream);
             resources.put("lib/echarts/ng-echarts.min.js", testRes);
 
@@ -201,18 +202,18 @@ public class WebResourceResponseManager {
 
         try {
             inputStream = context.getAssets().open("lib/ion-datetime-picker/release/ion-datetime-picker.min.js");
-            stringBuffer = new StringBuffer();
+            outputStream = new ByteArrayOutputStream();
 
             int i = -1;
             byte[] bb = new byte[1024];
 
             while ((i = inputStream.read(bb)) != -1) {
 
-                stringBuffer.append(new String(bb, 0, i));
+                outputStream.write(bb, 0, i);
             }
             inputStream.close();
 
-            ByteArrayInputStream msgStream = new ByteArrayInputStream(stringBuffer.toString().getBytes());
+            ByteArrayInputStream msgStream = new ByteArrayInputStream(outputStream.toByteArray());
             WebResourceResponse testRes = new WebResourceResponse("application/x-javascript", "UTF-8", msgStream);
             resources.put("lib/ion-datetime-picker/release/ion-datetime-picker.min.js", testRes);
 
@@ -222,18 +223,18 @@ public class WebResourceResponseManager {
 
         try {
             inputStream = context.getAssets().open("lib/mobiscroll/js/mobiscroll.min.js");
-            stringBuffer = new StringBuffer();
+            outputStream = new ByteArrayOutputStream();
 
             int i = -1;
             byte[] bb = new byte[1024];
 
             while ((i = inputStream.read(bb)) != -1) {
 
-                stringBuffer.append(new String(bb, 0, i));
+                outputStream.write(bb, 0, i);
             }
             inputStream.close();
 
-            ByteArrayInputStream msgStream = new ByteArrayInputStream(stringBuffer.toString().getBytes());
+            ByteArrayInputStream msgStream = new ByteArrayInputStream(outputStream.toByteArray());
             WebResourceResponse testRes = new WebResourceResponse("application/x-javascript", "UTF-8", msgStream);
             resources.put("lib/mobiscroll/js/mobiscroll.min.js", testRes);
 
@@ -243,18 +244,18 @@ public class WebResourceResponseManager {
 
         try {
             inputStream = context.getAssets().open("lib/xdate/xdate.js");
-            stringBuffer = new StringBuffer();
+            outputStream = new ByteArrayOutputStream();
 
             int i = -1;
             byte[] bb = new byte[1024];
 
             while ((i = inputStream.read(bb)) != -1) {
 
-                stringBuffer.append(new String(bb, 0, i));
+                outputStream.write(bb, 0, i);
             }
             inputStream.close();
 
-            ByteArrayInputStream msgStream = new ByteArrayInputStream(stringBuffer.toString().getBytes());
+            ByteArrayInputStream msgStream = new ByteArrayInputStream(outputStream.toByteArray());
             WebResourceResponse testRes = new WebResourceResponse("application/x-javascript", "UTF-8", msgStream);
             resources.put("lib/xdate/xdate.js", testRes);
 
@@ -264,18 +265,18 @@ public class WebResourceResponseManager {
 
         try {
             inputStream = context.getAssets().open("lib/ng-file-upload/ng-file-upload.js");
-            stringBuffer = new StringBuffer();
+            outputStream = new ByteArrayOutputStream();
 
             int i = -1;
             byte[] bb = new byte[1024];
 
             while ((i = inputStream.read(bb)) != -1) {
 
-                stringBuffer.append(new String(bb, 0, i));
+                outputStream.write(bb, 0, i);
             }
             inputStream.close();
 
-            ByteArrayInputStream msgStream = new ByteArrayInputStream(stringBuffer.toString().getBytes());
+            ByteArrayInputStream msgStream = new ByteArrayInputStream(outputStream.toByteArray());
             WebResourceResponse testRes = new WebResourceResponse("application/x-javascript", "UTF-8", msgStream);
             resources.put("lib/ng-file-upload/ng-file-upload.js", testRes);
 
@@ -285,18 +286,18 @@ public class WebResourceResponseManager {
 
         try {
             inputStream = context.getAssets().open("lib/iosselect/src/iosSelect.js");
-            stringBuffer = new StringBuffer();
+            outputStream = new ByteArrayOutputStream();
 
             int i = -1;
             byte[] bb = new byte[1024];
 
             while ((i = inputStream.read(bb)) != -1) {
 
-                stringBuffer.append(new String(bb, 0, i));
+                outputStream.write(bb, 0, i);
             }
             inputStream.close();
 
-            ByteArrayInputStream msgStream = new ByteArrayInputStream(stringBuffer.toString().getBytes());
+            ByteArrayInputStream msgStream = new ByteArrayInputStream(outputStream.toByteArray());
             WebResourceResponse testRes = new WebResourceResponse("application/x-javascript", "UTF-8", msgStream);
             resources.put("lib/iosselect/src/iosSelect.js", testRes);
 
@@ -306,18 +307,18 @@ public class WebResourceResponseManager {
 
         try {
             inputStream = context.getAssets().open("lib/iosselect/src/areaData_v2.js");
-            stringBuffer = new StringBuffer();
+            outputStream = new ByteArrayOutputStream();
 
             int i = -1;
             byte[] bb = new byte[1024];
 
             while ((i = inputStream.read(bb)) != -1) {
 
-                stringBuffer.append(new String(bb, 0, i));
+                outputStream.write(bb, 0, i);
             }
             inputStream.close();
 
-            ByteArrayInputStream msgStream = new ByteArrayInputStream(stringBuffer.toString().getBytes());
+            ByteArrayInputStream msgStream = new ByteArrayInputStream(outputStream.toByteArray());
             WebResourceResponse testRes = new WebResourceResponse("application/x-javascript", "UTF-8", msgStream);
             resources.put("lib/iosselect/src/areaData_v2.js", testRes);
 
@@ -327,18 +328,18 @@ public class WebResourceResponseManager {
 
         try {
             inputStream = context.getAssets().open("lib/iosselect/src/iosSelect.css");
-            stringBuffer = new StringBuffer();
+            outputStream = new ByteArrayOutputStream();
 
             int i = -1;
             byte[] bb = new byte[1024];
 
             while ((i = inputStream.read(bb)) != -1) {
 
-                stringBuffer.append(new String(bb, 0, i));
+                outputStream.write(bb, 0, i);
             }
             inputStream.close();
 
-            ByteArrayInputStream msgStream = new ByteArrayInputStream(stringBuffer.toString().getBytes());
+            ByteArrayInputStream msgStream = new ByteArrayInputStream(outputStream.toByteArray());
             WebResourceResponse testRes = new WebResourceResponse("text/css", "UTF-8", msgStream);
             resources.put("lib/iosselect/src/iosSelect.css", testRes);
 
@@ -352,6 +353,10 @@ public class WebResourceResponseManager {
 
     public WebResourceResponse getWebResourceResponse (String key) {
 
-        return resources.get(key);
+        WebResourceResponse response = resources.get(key);
+        if (response != null) {
+            ((ByteArrayInputStream) response.getData()).reset();
+        }
+        return response;
     }
 }

@@ -154,6 +154,16 @@ public class PersonalAcitvityTest {
     }
 
     @Test
+    public void savingAProfileThatNeverLoadedClosesTheScreen() throws Exception {
+        mServer.reset(); // the profile request fails
+        PersonalAcitvity activity = Robolectric.buildActivity(PersonalAcitvity.class).setup().get();
+        TestServer.await(() -> !UserManager.getInstance().isLogin());
+        activity.onBackPressed();
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void expiredTokenEndsTheSession() throws Exception {
         mServer.reset(); // the server forgets the session, as after a restart
         assertTrue(UserManager.getInstance().isLogin());

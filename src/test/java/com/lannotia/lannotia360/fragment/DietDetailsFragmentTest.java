@@ -6,12 +6,15 @@ import static com.lannotia.lannotia360.activity.HealthThreeSecondActivityTest.op
 import static com.lannotia.lannotia360.activity.HealthThreeSecondActivityTest.openCard;
 import static com.lannotia.lannotia360.activity.HealthThreeSecondActivityTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -27,10 +30,15 @@ import com.lannotia.lannotia360.net.NetApiGeneratorFactory;
 import com.lannotia.lannotia360.utils.DateUtils;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.math.BigDecimal;
 import java.util.Date;
 
+import javax.imageio.ImageIO;
+
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import org.junit.After;
@@ -112,6 +120,32 @@ public class DietDetailsFragmentTest {
         Intent calendar = shadowOf(details).getNextStartedActivity();
         assertEquals(CalendarSelectActivity.class.getName(), calendar.getComponent().getClassName());
         assertEquals(CalendarDay.from(new Date()), calendar.getParcelableExtra("calendarDay"));
+    }
+
+    @Test
+    public void aRowReusedForAFoodWithoutPictureKeepsTheDefaultPicture() throws Exception {
+        ByteArrayOutputStream jpg = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(60, 60, BufferedImage.TYPE_INT_RGB), "jpg", jpg);
+        String picture = NetApiGeneratorFactory.getNetApiCenter().uploadHead(MultipartBody.Part.createFormData("image",
+                "food.jpg", RequestBody.create(MediaType.parse("image/jpeg"), jpg.toByteArray()))).blockingFirst().data;
+        NetApiGeneratorFactory.getNetApiCenter().postFoodDetail(RequestBody.create(MediaType.parse("application/json"),
+                "{\"DataDate\":\"" + mToday + "\",\"DietList\":[{\"FoodName\":\"沙拉\",\"Calories\":\"120\",\"Count\":\"1\","
+                        + "\"OrderNum\":\"1\",\"ImageUrl\":\"" + picture + "\"}]}")).blockingFirst();
+        eat(mToday, "米饭", "232", 1);
+        HomeContainerActivity details = openDetails(openCard());
+        ListView list = (ListView) details.findViewById(R.id.lv_food);
+        TestServer.await(() -> list.getAdapter().getCount() == 2);
+        assertEquals("沙拉", row(list, 0, R.id.tv_food_detail_name));
+
+        // the row starts loading the salad's picture, then is reused for the rice before the picture arrives
+        View reused = list.getAdapter().getView(0, null, list);
+        list.getAdapter().getView(1, reused, list);
+        ImageView image = (ImageView) reused.findViewById(R.id.iv_food_detail_item);
+        Drawable defaultPicture = image.getDrawable();
+        ImageView salad = (ImageView) list.getAdapter().getView(0, null, list).findViewById(R.id.iv_food_detail_item);
+        Drawable loading = salad.getDrawable();
+        TestServer.await(() -> salad.getDrawable() != loading);
+        assertSame(defaultPicture, image.getDrawable());
     }
 
     @Test

@@ -111,6 +111,20 @@ public class SearchFoodFragmentTest {
     }
 
     @Test
+    public void theSearchKeyAfterLoadingMoreShowsTheFirstPageAgain() throws Exception {
+        EditText search = (EditText) mScreen.findViewById(R.id.et_health_food_search);
+        search.setText("鸡");
+        TestServer.await(() -> mList.getAdapter().getCount() == 11);
+        click(footer());
+        TestServer.await(() -> mList.getAdapter().getCount() == 14);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Dialog searching = ShadowDialog.getLatestDialog();
+        TestServer.await(() -> !searching.isShowing());
+        assertEquals(11, mList.getAdapter().getCount());
+        assertEquals("鸡蛋（煮）", name(0));
+    }
+
+    @Test
     public void pullingDownLoadsTheFirstPageAgain() throws Exception {
         ((EditText) mScreen.findViewById(R.id.et_health_food_search)).setText("鸡");
         TestServer.await(() -> mList.getAdapter().getCount() == 11);

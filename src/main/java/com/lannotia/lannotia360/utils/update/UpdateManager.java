@@ -390,6 +390,9 @@ public class UpdateManager {
             default:
                 break;
         }
+        if (mDialog != null) {
+            mDialog.dismiss();
+        }
         if (updateService != null) {
             unBindService();
         }

@@ -3,6 +3,7 @@ package com.lannotia.lannotia360.utils.update;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -25,9 +26,13 @@ import com.lannotia.lannotia360.MainActivity;
 import com.lannotia.lannotia360.R;
 import com.lannotia.lannotia360.ShellHost;
 import com.lannotia.lannotia360.TestServer;
+import com.lannotia.lannotia360.net.NetApiGeneratorFactory;
+import com.lannotia.lannotia360.utils.BaseConstants;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.Map;
 
@@ -149,6 +154,40 @@ public class UpdateManagerTest {
         assertEquals("100%", text(progress, R.id.tv_download_progress));
         assertFalse(progress.isShowing());
         assertInstalls(shadowOf(mApp).getNextStartedActivity(), new File(UpdateManager.DIRPATH + UpdateManager.FILENAME), "3.1.0");
+    }
+
+    @Test
+    public void aForcedDownloadThatBreaksOffClosesItsProgress() throws Exception {
+        ShellService.publish("3.1.0", "3.1.0", "重要安全更新");
+        shadowOf(mApp).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the package comes from a server whose connection drops after the first 100000 of its 262144 bytes
+        HttpServer packages = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        packages.createContext("/download/", exchange -> {
+            exchange.sendResponseHeaders(200, 262144);
+            exchange.getResponseBody().write(new byte[100000]);
+            exchange.close();
+        });
+        packages.start();
+        // the update check names that server (it reads the address setting as it answers; the app's own are fixed first)
+        String server = BaseConstants.SERVER_URL;
+        NetApiGeneratorFactory.getNetApiCenter();
+        System.setProperty("km360.server", "http://127.0.0.1:" + packages.getAddress().getPort() + "/");
+        Dialog dialog;
+        try {
+            mController = ShellHost.open();
+            dialog = updateDialog();
+        } finally {
+            System.setProperty("km360.server", server);
+        }
+        try {
+            dialog.findViewById(R.id.tv_forced_update).performClick();
+            TestServer.await(() -> "更新出错，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+            Dialog progress = ShadowDialog.getLatestDialog();
+            assertNotSame(dialog, progress);
+            assertFalse(progress.isShowing());
+        } finally {
+            packages.stop(0);
+        }
     }
 
     @Test
