@@ -590,6 +590,10 @@ public class HealthThreeSecondActivity extends BaseActivity implements TraceFiel
     }
 
     private void takephoto() {
+        if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+            ToastUtil.show(mContext, "SD卡不可用");
+            return;
+        }
         mPhotoPath = getSDPath() + "/" + getPhotoFileName();
         File file = new File(mPhotoPath);
         if (!file.getParentFile().exists()) {
@@ -630,9 +634,10 @@ public class HealthThreeSecondActivity extends BaseActivity implements TraceFiel
             if (grantResults.length > 0) {
                 if (grantResults.length == 2 && grantResults[0] == 0 && grantResults[1] == 0) {
                     takephoto();
-                }
-                if (grantResults.length == 1 && grantResults[0] == 0) {
+                } else if (grantResults.length == 1 && grantResults[0] == 0) {
                     takephoto();
+                } else {
+                    ToastUtil.show(mContext, "需要打开拍照和存储权限");
                 }
             } else {
                 ToastUtil.show(mContext, "需要打开拍照和存储权限");

@@ -409,6 +409,10 @@ public class PersonalAcitvity extends BaseActivity implements TraceFieldInterfac
     }
 
     private void takephoto() {
+        if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+            ToastUtil.show(mContext, "SD卡不可用");
+            return;
+        }
         mPhotoPath = getSDPath() + "/" + getPhotoFileName();
         File file = new File(mPhotoPath);
         if (!file.getParentFile().exists()) {
@@ -435,9 +439,10 @@ public class PersonalAcitvity extends BaseActivity implements TraceFieldInterfac
                 if (grantResults.length == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED &&
                         grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     takephoto();
-                }
-                if (grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                } else if (grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     takephoto();
+                } else {
+                    ToastUtil.show(mContext, "需要打开拍照和存储权限");
                 }
             } else {
                 ToastUtil.show(mContext, "需要打开拍照和存储权限");

@@ -434,9 +434,10 @@ public class DietDetailsFragment extends BaseFragment {
                 if (grantResults.length == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED &&
                         grantResults[1] == PackageManager.PERMISSION_GRANTED) {/*如果有权限*/
                     takephoto();
-                }
-                if (grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {/*如果有权限*/
+                } else if (grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {/*如果有权限*/
                     takephoto();
+                } else {
+                    ToastUtil.show(getActivity(), "需要打开拍照和存储权限");
                 }
             } else {
                 ToastUtil.show(getActivity(), "需要打开拍照和存储权限");
@@ -455,6 +456,10 @@ public class DietDetailsFragment extends BaseFragment {
      * 开启相机成功
      */
     private void takephoto() {
+        if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+            ToastUtil.show(getActivity(), "SD卡不可用");
+            return;
+        }
         mPhotoPath = getSDPath() + "/" + getPhotoFileName();
         File file = new File(mPhotoPath);
 

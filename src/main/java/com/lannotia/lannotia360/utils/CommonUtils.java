@@ -27,7 +27,7 @@ public class CommonUtils {
      * 保留两位小数
      */
     public static double formatDouble(double value) {
-        return new BigDecimal(value).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+        return BigDecimal.valueOf(value).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     public static int dip2px(Context context, int dp) {

@@ -110,7 +110,7 @@ public class LineChartView extends View {
             return;
         }
         // 横向网格和 Y 轴刻度
-        int rows = (int) Math.round(mMaxY / mUnit);
+        int rows = (int) Math.floor(mMaxY / mUnit + 1e-6);
         for (int i = 0; i <= rows; i++) {
             float y = (float) (bottom - (bottom - top) * (i * mUnit) / mMaxY);
             canvas.drawLine(left, y, right, y, i == 0 ? mAxisPaint : mGridPaint);
