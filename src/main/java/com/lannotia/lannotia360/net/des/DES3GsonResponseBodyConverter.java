@@ -55,7 +55,7 @@ public class DES3GsonResponseBodyConverter<T> implements Converter<ResponseBody,
         }
         MediaType contentType = value.contentType();
         Charset charset = contentType != null ? contentType.charset(Util.UTF_8) : Util.UTF_8;
-        InputStream inputStream = new ByteArrayInputStream(response.getBytes());
+        InputStream inputStream = new ByteArrayInputStream(response.getBytes(charset));
         Reader reader = new InputStreamReader(inputStream, charset);
         JsonReader jsonReader = gson.newJsonReader(reader);
 
