@@ -161,14 +161,7 @@ public class FragLoginTest {
         assertEquals(Device.class.getName(), started(mLogin));
         assertEquals("", App.sharedUtility.getPassword());
         assertFalse(Encryption.getDecode(CacheUtils.getString("accountInfo", "")).contains("123456"));
-    }
-
-    @Test
-    public void passwordNotRememberedIsNotFilledInNextTime() throws Exception {
-        type(R.id.phone_ed, "13800138000");
-        type(R.id.pwd_ed, "123456");
-        click(R.id.login_btn);
-        assertEquals(Device.class.getName(), started(mLogin));
+        // the next login screen fills in the account only
         open(null);
         assertEquals("13800138000", text(R.id.phone_ed));
         assertEquals("", text(R.id.pwd_ed));
