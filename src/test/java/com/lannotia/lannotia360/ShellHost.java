@@ -30,6 +30,7 @@ public final class ShellHost {
 
     public static void close(ActivityController<MainActivity> controller) {
         if (controller != null) {
+            TestServer.settle();
             controller.pause().stop().destroy();
         }
     }

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import com.lannotia.lannotia360.activity.LoginActivity;
 
 import com.lannotia.lannotia360.manager.UserManager;
+import com.lannotia.lannotia360.views.LoadingProgressDialog;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -18,6 +19,7 @@ import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
@@ -48,6 +50,19 @@ public final class TestServer {
         ((EditText) login.findViewById(R.id.pwdEt)).setText("123456");
         login.findViewById(R.id.tv_bind).performClick();
         await(() -> login.isFinishing());
+    }
+
+    /**
+     * Waits until every request that shows the loading dialog has come back, so that none ends in the next test,
+     * after its screen and user are gone.
+     */
+    public static void settle() {
+        try {
+            await(() -> ShadowDialog.getShownDialogs().stream()
+                    .noneMatch(dialog -> dialog instanceof LoadingProgressDialog && dialog.isShowing()));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The page at an address, as a web view fetches it (the part after '#' stays on the device). */

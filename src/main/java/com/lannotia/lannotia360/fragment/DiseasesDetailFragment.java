@@ -161,7 +161,9 @@ public class DiseasesDetailFragment extends BaseFragment {
 
                     @Override
                     protected void onReFreshUI() {
-                        updateView(diseaseDetail);
+                        if (isAdded()) {
+                            updateView(diseaseDetail);
+                        }
                     }
                 });
 

@@ -113,7 +113,7 @@ public class FragLoginTest {
         ForgetPwd forget = Robolectric.buildActivity(ForgetPwd.class, intent).setup().get();
         ((EditText) forget.findViewById(R.id.phone_ed)).setText("13800138000");
         forget.findViewById(R.id.get_code_btn).performClick();
-        TestServer.await(() -> "60秒".equals(((TextView) forget.findViewById(R.id.get_code_btn)).getText().toString()));
+        TestServer.await(() -> ((TextView) forget.findViewById(R.id.get_code_btn)).getText().toString().matches("\\d+秒"));
         String code = mServer.deviceCode("13800138000");
 
         ((EditText) forget.findViewById(R.id.pwd_ed)).setText("abc123");

@@ -79,11 +79,16 @@ public class FragRegisterTest {
         TestServer.await(() -> true);
     }
 
+    /** The button counts the seconds down (from 60, or 59 when frames drawn in between moved the clock on). */
+    private boolean countingDown() {
+        return text(R.id.get_code_btn).matches("\\d+秒");
+    }
+
     /** Asks for a code and waits for the countdown to start. */
     private String requestCode() throws Exception {
         type(R.id.phone_ed, PHONE);
         click(R.id.get_code_btn);
-        TestServer.await(() -> text(R.id.get_code_btn).equals("60秒"));
+        TestServer.await(this::countingDown);
         assertFalse(mView.findViewById(R.id.get_code_btn).isClickable());
         return mServer.deviceCode(PHONE);
     }
@@ -145,7 +150,7 @@ public class FragRegisterTest {
 
         // a second tap asks for the code again
         click(R.id.get_code_btn);
-        TestServer.await(() -> text(R.id.get_code_btn).equals("60秒"));
+        TestServer.await(this::countingDown);
 
         // a new screen asks for the first code; the server has sent one already, so the screen asks it to resend
         open();
@@ -178,7 +183,7 @@ public class FragRegisterTest {
     public void aNumberOfANewerRangeGetsACode() throws Exception {
         type(R.id.phone_ed, "19912345678");
         click(R.id.get_code_btn);
-        TestServer.await(() -> text(R.id.get_code_btn).equals("60秒"));
+        TestServer.await(this::countingDown);
         assertEquals(6, mServer.deviceCode("19912345678").length());
     }
 

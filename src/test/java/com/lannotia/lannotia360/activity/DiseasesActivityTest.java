@@ -16,6 +16,11 @@ import android.widget.TextView;
 import com.lannotia.lannotia360.R;
 import com.lannotia.lannotia360.TestServer;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,12 +94,21 @@ public class DiseasesActivityTest {
     @Test
     public void aRecreatedScreenShowsOneDetail() throws Exception {
         DiseasesActivity.startDiseasesActivity(mApp, "3");
-        ActivityController<DiseasesActivity> controller = Robolectric.buildActivity(DiseasesActivity.class,
-                shadowOf(mApp).getNextStartedActivity()).setup().recreate();
-        mActivity = controller.get();
-        TestServer.await(() -> text(R.id.illness_name).equals("高血压"));
-        assertEquals(1, mActivity.getSupportFragmentManager().getFragments().size());
-        controller.pause().stop().destroy();
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            ActivityController<DiseasesActivity> controller = Robolectric.buildActivity(DiseasesActivity.class,
+                    shadowOf(mApp).getNextStartedActivity()).setup().recreate();
+            mActivity = controller.get();
+            TestServer.await(() -> text(R.id.illness_name).equals("高血压"));
+            assertEquals(1, mActivity.getSupportFragmentManager().getFragments().size());
+            // the first screen's reply comes after it is gone, and is dropped
+            TestServer.settle();
+            assertEquals(new ArrayList<Throwable>(), crashes);
+            controller.pause().stop().destroy();
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test

@@ -67,6 +67,7 @@ public class HealthThreeSecondActivityTest {
 
     /** Destroys the activities {@link #open} started, as the system would after the test. */
     public static void closeAll() {
+        TestServer.settle();
         for (ActivityController<?> controller : OPENED) {
             try {
                 controller.pause().stop().destroy();
