@@ -46,93 +46,93 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class d implements com.networkbench.agent.impl.b.e {
-    private static d g = null;
-    private static final com.networkbench.agent.impl.e.c d_3 = com.networkbench.agent.impl.e.d.a();
-    private static final AtomicBoolean e = new AtomicBoolean(false);
-    private String f = null;
+    private static d instance = null;
+    private static final com.networkbench.agent.impl.e.c log = com.networkbench.agent.impl.e.d.a();
+    private static final AtomicBoolean reporting = new AtomicBoolean(false);
+    private String uploadAddress = null;
     public static Context b = null;
-    public static boolean c_3 = true;
-    ExecutorService a_4 = Executors.newSingleThreadExecutor();
+    public static boolean useOwnHttpClient = true;
+    ExecutorService executor = Executors.newSingleThreadExecutor();
     //实现anr存储功能
-    private g h = new e(d.b);
+    private g anrStore = new e(d.b);
 
     public enum a {
         CMWAP, CMNET, Unknow, CTWAP, CTNET, _3GNET, _3GWAP
     }
 
-    private class b implements Runnable {
-        private String b;
-        private String c = x.c().q();
-        private String d_3;
+    private class ReportTask implements Runnable {
+        private String payload;
+        private String token = x.c().q();
+        private String url;
 
-        b(String payload) {
-            this.b = payload;
+        ReportTask(String payload) {
+            this.payload = payload;
         }
 
         @Override
         public void run() {
             try {
-                d.this.f = z.b_3;
-                d.d_3.c("NBSHttpUtils.UPLOAD_ADDRESS is " + d.this.f);
-                if (TextUtils.isEmpty(d.this.f)) {
-                    d.d_3.a("UPLOAD_ADDRESS is null, stop report crash");
+                uploadAddress = z.b_3;
+                log.c("NBSHttpUtils.UPLOAD_ADDRESS is " + uploadAddress);
+                if (TextUtils.isEmpty(uploadAddress)) {
+                    log.a("UPLOAD_ADDRESS is null, stop report crash");
                     return;
                 }
 
-                b();
+                preparePayload();
 
-                d.d_3.a("send to: " + this.d_3);
-                d.d_3.a("send anr content:" + this.b);
+                log.a("send to: " + this.url);
+                log.a("send anr content:" + this.payload);
 
-                String contentEncoding = this.b.length() > 512 ? "deflate" : "identity";
-                HttpPost postMethod = new HttpPost(this.d_3);
+                String contentEncoding = this.payload.length() > 512 ? "deflate" : "identity";
+                HttpPost postMethod = new HttpPost(this.url);
                 postMethod.addHeader("Content-Type", "application/json");
                 postMethod.addHeader("Content-Encoding", contentEncoding);
                 postMethod.addHeader("X-License-Key", x.c().g());
                 if ("deflate".equals(contentEncoding)) {
-                    d.d_3.a("anr report is deflate");
-                    byte[] compressed = d.this.a(this.b);
+                    log.a("anr report is deflate");
+                    byte[] compressed = deflate(this.payload);
 
                     ByteArrayEntity entity = new ByteArrayEntity(compressed);
                     postMethod.setEntity(entity);
                 } else {
-                    d.d_3.a("anr report  is identity");
+                    log.a("anr report  is identity");
                     try {
-                        StringEntity entity = new StringEntity(this.b, "utf-8");
+                        StringEntity entity = new StringEntity(this.payload, "utf-8");
                         postMethod.setEntity(entity);
                     } catch (UnsupportedEncodingException e) {
-                        d.d_3.d("UTF-8 is unsupported");
+                        log.d("UTF-8 is unsupported");
                     }
                 }
 
-                HttpResponse httpresponse = a().execute(postMethod);
+                HttpResponse httpresponse = createHttpClient().execute(postMethod);
 
-                d.d_3.a("anr report status code:" + httpresponse.getStatusLine().getStatusCode());
+                log.a("anr report status code:" + httpresponse.getStatusLine().getStatusCode());
                 if (httpresponse.getStatusLine().getStatusCode() < 400) {
                     try {
-                        d.d_3.a("start to delete store anr");
-                        d.this.h.a(d.this.b(this.b));
-                        d.d_3.a("report anr success ,anr has been delete");
+                        log.a("start to delete store anr");
+                        anrStore.a(getAnrTimeStamp(this.payload));
+                        log.a("report anr success ,anr has been delete");
                     } catch (Throwable tableex) {
-                        d.d_3.a("delete anr occor an Exception,delete all store anr", tableex);
-                        d.this.h.e();
+                        log.a("delete anr occor an Exception,delete all store anr", tableex);
+                        anrStore.e();
                     }
 
                     InputStream dataIn = httpresponse.getEntity().getContent();
                     try {
                         try {
                             String responseBody = t.a(dataIn);
-                            d.d_3.a("responseJson is" + responseBody);
+                            log.a("responseJson is" + responseBody);
                             JSONObject json1 = new JSONObject(responseBody);
                             String status = json1.getString("status");
-                            d.d_3.a("anr report status:" + status);
+                            log.a("anr report status:" + status);
                             try {
                                 String responseResult = json1.getString("result");
                                 JSONObject json2 = new JSONObject(responseResult);
-                                d.d_3.a("anr response result：" + json2.toString());
+                                log.a("anr response result：" + json2.toString());
                                 if ("error".equals(status)) {
                                     String errorMessage = json2.getString("errorMessage");
-                                    d.d_3.a("anr errorMessage：" + errorMessage);
+                                    log.a("anr errorMessage：" + errorMessage);
                                 }
                             } catch (JSONException jsonex) {
                             }
@@ -144,20 +144,20 @@ public class d implements com.networkbench.agent.impl.b.e {
                     }
                 }
             } catch (ClientProtocolException e) {
-                d.d_3.d("HTTP protocol error during anr report ");
+                log.d("HTTP protocol error during anr report ");
             } catch (IOException e) {
-                d.d_3.d(e.toString());
+                log.d(e.toString());
                 if (e.getClass() == InterruptedIOException.class) {
-                    d.d_3.e("Interrupted during an I/O operation");
+                    log.e("Interrupted during an I/O operation");
                 }
-                d.d_3.e("I/O error during anr report ");
+                log.e("I/O error during anr report ");
             } catch (Throwable e) {
                 //捕获所有的异常或者错误
-                d.d_3.a("anr report thread occur Exception", e);
+                log.a("anr report thread occur Exception", e);
             }
         }
 
-        private HttpClient a() {
+        private HttpClient createHttpClient() {
             BasicHttpParams params = new BasicHttpParams();
             HttpConnectionParams.setConnectionTimeout(params, (int) TimeUnit.MILLISECONDS.convert(3L, TimeUnit.SECONDS));
             HttpConnectionParams.setSoTimeout(params, (int) TimeUnit.MILLISECONDS.convert(3L, TimeUnit.SECONDS));
@@ -166,7 +166,7 @@ public class d implements com.networkbench.agent.impl.b.e {
             HttpConnectionParams.setSocketBufferSize(params, 8192);
 
             HttpProtocolParams.setUserAgent(params, com.networkbench.agent.impl.c.d.a);
-            boolean networkAvailable = a(d.b);
+            boolean networkAvailable = isNetworkAvailable(d.b);
             a proxyType = null;
             if ((!networkAvailable) && (proxyType != null)) {
                 params.setParameter("http.route.default-proxy", null);
@@ -180,13 +180,13 @@ public class d implements com.networkbench.agent.impl.b.e {
 
             ThreadSafeClientConnManager cm = new ThreadSafeClientConnManager(params, schemeRegistry);
 
-            if (d.c_3) {
+            if (d.useOwnHttpClient) {
                 return new DefaultHttpClient(cm, params);
             }
             return z.b();
         }
 
-        public boolean a(Context context) {
+        public boolean isNetworkAvailable(Context context) {
             boolean result = true;
             try {
                 ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -202,7 +202,7 @@ public class d implements com.networkbench.agent.impl.b.e {
             return result;
         }
 
-        private a b(Context context) {
+        private a getProxyType(Context context) {
             a localProxyType = null;
             ConnectivityManager connManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo netInfo = connManager.getActiveNetworkInfo();
@@ -215,35 +215,35 @@ public class d implements com.networkbench.agent.impl.b.e {
             return localProxyType;
         }
 
-        private void b() {
+        private void preparePayload() {
             JsonObject jsonToAppend = new JsonObject();
             JsonArray jsonArray;
             JsonParser jsonParser = new JsonParser();
 
-            jsonArray = jsonParser.parse(this.b).getAsJsonArray();
-            if (TextUtils.isEmpty(this.c)) {
-                d.d_3.a("during report anr token is null");
-                this.d_3 = MessageFormat.format("{0}/{1}?version={2}", new Object[]{d.this.f, "reportAnr", NBSAgent.getDataVersion()});
+            jsonArray = jsonParser.parse(this.payload).getAsJsonArray();
+            if (TextUtils.isEmpty(this.token)) {
+                log.a("during report anr token is null");
+                this.url = MessageFormat.format("{0}/{1}?version={2}", uploadAddress, "reportAnr", NBSAgent.getDataVersion());
                 jsonToAppend.addProperty("did", NBSAgent.getImpl().s());
                 jsonToAppend.add("dev", NBSAgent.getDeviceInformation().asJsonArray());
                 jsonToAppend.add("app", NBSAgent.getApplicationInformation().asJsonArray());
             } else {
-                d.d_3.a("during report anr token is not null,it is " + this.c);
-                this.d_3 = MessageFormat.format("{0}/{1}?version={2}&token={3}", new Object[]{d.this.f, "reportAnr", NBSAgent.getDataVersion(), this.c});
+                log.a("during report anr token is not null,it is " + this.token);
+                this.url = MessageFormat.format("{0}/{1}?version={2}&token={3}", uploadAddress, "reportAnr", NBSAgent.getDataVersion(), this.token);
             }
 
             JsonArray wrapper = new JsonArray();
             wrapper.add(jsonArray);
             jsonToAppend.add("data", wrapper);
-            this.b = jsonToAppend.toString();
+            this.payload = jsonToAppend.toString();
         }
     }
 
     public static d a() {
-        if (g == null) {
-            g = new d();
+        if (instance == null) {
+            instance = new d();
         }
-        return g;
+        return instance;
     }
 
     private d() {
@@ -252,69 +252,69 @@ public class d implements com.networkbench.agent.impl.b.e {
     public void b() {
         try {
             if (b == null){
-                d_3.a("user close anr report ");
+                log.a("user close anr report ");
                 return;
             }
 
             if (!x.c().B()) {
-                d_3.e("Crash_enabled() is " + x.c().B() + ",stop report crash");
+                log.e("Crash_enabled() is " + x.c().B() + ",stop report crash");
                 return;
             }
 
-            if (e.compareAndSet(false, true)) {
-                Map<String, ?> anrStoreMap = h.c();
+            if (reporting.compareAndSet(false, true)) {
+                Map<String, ?> anrStoreMap = anrStore.c();
                 int count = 0;
                 if (anrStoreMap == null){
                     return;
                 }
-                d_3.a("report all stored anr ,anrStore size is " + anrStoreMap.size());
+                log.a("report all stored anr ,anrStore size is " + anrStoreMap.size());
                 for (Map.Entry<String, ?> key : anrStoreMap.entrySet()) {
                     if (com.networkbench.agent.impl.b.d.a(key.getKey())) {
-                        d_3.a("Anr has reported, timestamp is " + key.getKey());
+                        log.a("Anr has reported, timestamp is " + key.getKey());
                         break;
                     }
 
                     String payload = (String) key.getValue();
                     if (payload != null){
-                        Runnable task = new b(payload);
-                        a_4.execute(task);
+                        Runnable task = new ReportTask(payload);
+                        executor.execute(task);
 
                         com.networkbench.agent.impl.b.d.b(key.getKey());
                         count++;
-                        d_3.a("ThreadPool submit store Anr report Runnable ,Anr num is " + count);
+                        log.a("ThreadPool submit store Anr report Runnable ,Anr num is " + count);
                     }
                 }
-                a_4.shutdown();
+                executor.shutdown();
             }
         } catch (Throwable throwable) {
-            d_3.a("Exception occur while send stored anr", throwable);
+            log.a("Exception occur while send stored anr", throwable);
         }
     }
 
     public void a(c anr) {
         if (anr != null) {
-            h.a(anr);
+            anrStore.a(anr);
         }
     }
 
-    private void a(c anr, boolean waitForResponse) {
+    private void report(c anr, boolean waitForResponse) {
         com.networkbench.agent.impl.b.d.b(anr.d());
-        a(anr.toJsonString(), waitForResponse);
+        send(anr.toJsonString(), waitForResponse);
     }
 
-    private void a(String payload, boolean waitForResponse) {
-        Thread thread = new Thread(new b(payload));
+    private void send(String payload, boolean waitForResponse) {
+        Thread thread = new Thread(new ReportTask(payload));
         thread.start();
         if (waitForResponse) {
             try {
                 thread.join(4000L);
             } catch (InterruptedException interruptEx) {
-                d_3.a("Exception occur while waiting to send anr", interruptEx);
+                log.a("Exception occur while waiting to send anr", interruptEx);
             }
         }
     }
 
-    private byte[] a(String content) {
+    private byte[] deflate(String content) {
         Deflater compressor = new Deflater();
         compressor.setInput(content.getBytes());
         compressor.finish();
@@ -334,15 +334,15 @@ public class d implements com.networkbench.agent.impl.b.e {
         try {
             if (x.c().B()) {
                 if (!com.networkbench.agent.impl.b.d.a) {
-                    d_3.e("stop report anr beacause NBSAgent disabled");
+                    log.e("stop report anr beacause NBSAgent disabled");
                 } else {
-                    g.a(c.a(), true);
+                    instance.report(c.a(), true);
                 }
             } else {
-                d_3.e("anr_enabled() is " + x.c().B() + ",stop report anr. ");
+                log.e("anr_enabled() is " + x.c().B() + ",stop report anr. ");
             }
         } catch (Exception excep) {
-            d_3.a("catch an ant during reporting an anr ", excep);
+            log.a("catch an ant during reporting an anr ", excep);
         }
     }
 
@@ -351,14 +351,14 @@ public class d implements com.networkbench.agent.impl.b.e {
     }
 
     //对字符串进行解析，取出anrTimeStamp
-    private String b(String json) {
+    private String getAnrTimeStamp(String json) {
         JsonParser jsonParser = new JsonParser();
         JsonObject jsonObject = jsonParser.parse(json).getAsJsonObject();
 
         JsonArray array = jsonObject.get("data").getAsJsonArray();
         JsonArray array2 = array.get(0).getAsJsonArray();
         String anrTimeStamp = array2.get(0).getAsString();
-        d_3.a("delete anr timeStamp is :" + anrTimeStamp);
+        log.a("delete anr timeStamp is :" + anrTimeStamp);
         return anrTimeStamp;
     }
 }
