@@ -5,7 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -61,8 +63,8 @@ public class ChatActivity extends Activity implements ChatView, AdapterView.OnIt
         mAdapter = new ChatAdapter(this, messageList);
         mListView = (ListView) findViewById(R.id.list);
         mListView.setAdapter(mAdapter);
-        mListView.setOnTouchListener(new ChatActivity$1(this));
-        mListView.setOnScrollListener(new ChatActivity$2(this));
+        mListView.setOnTouchListener(new HideInputTouchListener(this));
+        mListView.setOnScrollListener(new LoadOlderScrollListener(this));
         mListView.setOnItemClickListener(this);
         presenter = new ChatPresenter(this, identify);
         presenter.getMessage(null);
@@ -141,6 +143,43 @@ public class ChatActivity extends Activity implements ChatView, AdapterView.OnIt
             startActivity(intent);
         } else if (message.getContent().startsWith("http://") || message.getContent().startsWith("https://")) {
             WebViewActivity.navToWeb(this, message.getContent());
+        }
+    }
+
+    static class HideInputTouchListener implements View.OnTouchListener {
+        final ChatActivity activity;
+
+        HideInputTouchListener(ChatActivity activity) {
+            this.activity = activity;
+        }
+
+        public boolean onTouch(View view, MotionEvent event) {
+            switch(event.getAction()) {
+                case MotionEvent.ACTION_DOWN:
+                    this.activity.input.setInputMode(ChatInput.InputMode.NONE);
+                default:
+                    return false;
+            }
+        }
+    }
+
+    static class LoadOlderScrollListener implements AbsListView.OnScrollListener {
+        private int firstItem;
+        final ChatActivity activity;
+
+        LoadOlderScrollListener(ChatActivity activity) {
+            this.activity = activity;
+        }
+
+        public void onScrollStateChanged(AbsListView view, int scrollState) {
+            if(scrollState == SCROLL_STATE_IDLE && this.firstItem == 0) {
+                this.activity.presenter.getMessage(this.activity.messageList.size()>0?this.activity.messageList.get(0).getMessage():null);
+            }
+
+        }
+
+        public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+            this.firstItem = firstVisibleItem;
         }
     }
 }
