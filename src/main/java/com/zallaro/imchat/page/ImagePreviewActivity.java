@@ -1,11 +1,14 @@
 package com.zallaro.imchat.page;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.zallaro.imchat.R;
 
 import java.io.File;
@@ -25,6 +28,24 @@ public class ImagePreviewActivity extends Activity {
         path = getIntent().getStringExtra("path");
         isOri = (CheckBox) findViewById(R.id.isOri);
         Glide.with(this).load(new File(path)).into((ImageView) findViewById(R.id.image));
-        findViewById(R.id.btn_send).setOnClickListener(new ImagePreviewActivity$1(this));
+        findViewById(R.id.btn_send).setOnClickListener(new SendClickListener(this));
+    }
+
+    static class SendClickListener implements View.OnClickListener {
+        final ImagePreviewActivity activity;
+
+        SendClickListener(ImagePreviewActivity activity) {
+            this.activity = activity;
+        }
+
+        public void onClick(View view) {
+            NBSEventTraceEngine.onClickEventEnter(view, this);
+            Intent intent = new Intent();
+            intent.putExtra("path", this.activity.path);
+            intent.putExtra("isOri", this.activity.isOri.isChecked());
+            this.activity.setResult(RESULT_OK, intent);
+            this.activity.finish();
+            NBSEventTraceEngine.onClickEventExit();
+        }
     }
 }

@@ -5,8 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.zallaro.imchat.R;
 
 /**
@@ -29,12 +32,12 @@ public class WebViewActivity extends Activity implements SwipeRefreshLayout.OnRe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chat_web_view);
-        findViewById(R.id.web_back).setOnClickListener(new WebViewActivity$1(this));
+        findViewById(R.id.web_back).setOnClickListener(new BackClickListener(this));
         swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipeRefresh);
         swipeRefresh.setOnRefreshListener(this);
         mWebView = (WebView) findViewById(R.id.webView);
         mWebView.getSettings().setJavaScriptEnabled(true);
-        mWebView.setWebViewClient(new WebViewActivity$2(this));
+        mWebView.setWebViewClient(new StopRefreshWebViewClient(this));
         swipeRefresh.setRefreshing(true);
         mWebView.loadUrl(getIntent().getStringExtra(URL));
     }
@@ -42,5 +45,32 @@ public class WebViewActivity extends Activity implements SwipeRefreshLayout.OnRe
     @Override
     public void onRefresh() {
         mWebView.reload();
+    }
+
+    static class BackClickListener implements View.OnClickListener {
+        final WebViewActivity activity;
+
+        BackClickListener(WebViewActivity activity) {
+            this.activity = activity;
+        }
+
+        public void onClick(View view) {
+            NBSEventTraceEngine.onClickEventEnter(view, this);
+            this.activity.finish();
+            NBSEventTraceEngine.onClickEventExit();
+        }
+    }
+
+    static class StopRefreshWebViewClient extends WebViewClient {
+        final WebViewActivity activity;
+
+        StopRefreshWebViewClient(WebViewActivity activity) {
+            this.activity = activity;
+        }
+
+        public void onPageFinished(WebView view, String url) {
+            super.onPageFinished(view, url);
+            this.activity.swipeRefresh.setRefreshing(false);
+        }
     }
 }
