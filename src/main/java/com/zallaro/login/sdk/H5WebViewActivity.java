@@ -4,9 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.net.http.SslError;
 import android.os.Bundle;
 import android.webkit.JavascriptInterface;
+import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.zallaro.core.base.BaseApplication;
 import com.zallaro.core.net.HttpCode;
@@ -52,8 +55,8 @@ public class H5WebViewActivity extends Activity {
     }
 
     void setClients() {
-        mWebView.setWebViewClient(new H5WebViewActivityClosure(this));
-        mWebView.setWebViewClient(new H5WebViewActivityClosure2(this));
+        mWebView.setWebViewClient(new PageFinishedClient(this));
+        mWebView.setWebViewClient(new SslErrorCancelClient(this));
     }
 
     /**
@@ -70,6 +73,32 @@ public class H5WebViewActivity extends Activity {
             mWebView.goBack();
         } else {
             super.onBackPressed();
+        }
+    }
+
+    static class PageFinishedClient extends WebViewClient {
+        final H5WebViewActivity activity;
+
+        PageFinishedClient(H5WebViewActivity h5WebViewActivity) {
+            this.activity = h5WebViewActivity;
+        }
+
+        @Override
+        public void onPageFinished(WebView view, String url) {
+            super.onPageFinished(view, url);
+        }
+    }
+
+    static class SslErrorCancelClient extends WebViewClient {
+        final H5WebViewActivity activity;
+
+        SslErrorCancelClient(H5WebViewActivity h5WebViewActivity) {
+            this.activity = h5WebViewActivity;
+        }
+
+        @Override
+        public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+            handler.cancel();
         }
     }
 }
