@@ -62,7 +62,7 @@ class SDKManager implements SdkInterface {
                         BaseApplication.instance.setIMConfig(data);
                         TimApplication.loginTimchat(new TIMCallBack() {
                             @Override
-                            public void onError(int i, String s) {
+                            public void onError(int code, String desc) {
                                 LogUtils.d(SDKManager.TAG, "loginTimchat onError : ");
                                 callBack.onError(0, "loginTimchat onError");
                                 BaseApplication.instance.setUserData(new UserData());
@@ -72,7 +72,7 @@ class SDKManager implements SdkInterface {
                             @Override
                             public void onSuccess() {
                                 LogUtils.d(SDKManager.TAG, "loginTimchat onSuccess : ");
-                                SPUtils.put(context, "JPUSH_STATE", Boolean.valueOf(true));
+                                SPUtils.put(context, "JPUSH_STATE", true);
                                 callBack.onSuccess();
                             }
                         });
@@ -97,7 +97,7 @@ class SDKManager implements SdkInterface {
                 BaseApplication.instance.setIMConfig(data);
                 TimApplication.loginTimchat(new TIMCallBack() {
                     @Override
-                    public void onError(int i, String s) {
+                    public void onError(int code, String desc) {
                         LogUtils.d(SDKManager.TAG, "loginTimchat onError : ");
                         callBack.onError(0, "loginTimchat onError");
                         BaseApplication.instance.setUserData(new UserData());
@@ -107,7 +107,7 @@ class SDKManager implements SdkInterface {
                     @Override
                     public void onSuccess() {
                         LogUtils.d(SDKManager.TAG, "loginTimchat onSuccess : ");
-                        SPUtils.put(context, "JPUSH_STATE", Boolean.valueOf(true));
+                        SPUtils.put(context, "JPUSH_STATE", true);
                         callBack.onSuccess();
                     }
                 });
