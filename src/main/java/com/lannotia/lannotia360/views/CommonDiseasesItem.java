@@ -73,19 +73,19 @@ public class CommonDiseasesItem extends LinearLayout{
         TypedArray typedArray =context.obtainStyledAttributes(attrs,R.styleable.CommonDiseasesItem);
         if (typedArray!=null){
             //获取文字
-            String text=typedArray.getString(6);
+            String text=typedArray.getString(R.styleable.CommonDiseasesItem_tv_text);
             if (!TextUtils.isEmpty(text)) {
                 mTv_item.setText(text);
             }
-            int drawableleft=typedArray.getResourceId(5,-1);
+            int drawableleft=typedArray.getResourceId(R.styleable.CommonDiseasesItem_tv_drawableLeft,-1);
             if (drawableleft!=-1) {
                 //设置drawableleft
                 mTv_item.setCompoundDrawablesWithIntrinsicBounds(drawableleft, 0 , 0, 0);
             }
 
             //设置左线还是右线
-            mode=typedArray.getInteger(4,0);
-            if (mode==0) {
+            mode=typedArray.getInteger(R.styleable.CommonDiseasesItem_mode,0);
+            if (mode==MODE_LEFT) {
                 mIv_line_right.setVisibility(GONE);
                 mIv_line.setVisibility(VISIBLE);
             }else {
@@ -94,20 +94,20 @@ public class CommonDiseasesItem extends LinearLayout{
             }
 
             //设置左侧线条的drawable
-            int line_left= typedArray.getResourceId(0,-1);
+            int line_left= typedArray.getResourceId(R.styleable.CommonDiseasesItem_line_left,-1);
             if (line_left!=-1) {
                 mIv_line.setImageResource(line_left);
             }
 
             //设置右侧线条的drawable
-            int line_right= typedArray.getResourceId(2,-1);
+            int line_right= typedArray.getResourceId(R.styleable.CommonDiseasesItem_line_right,-1);
             if (line_right!=-1) {
                 LogUtils.d("Kestrel","加载图片");
                 mIv_line_right.setImageDrawable(getResources().getDrawable(line_right));
             }
 
             //获取左侧线条长度
-            mLine_left_length=typedArray.getDimension(1,0);
+            mLine_left_length=typedArray.getDimension(R.styleable.CommonDiseasesItem_line_left_length,0);
             if (mLine_left_length!=0) {
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mIv_line.getLayoutParams();
                 layoutParams.width = (int)mLine_left_length;
@@ -115,7 +115,7 @@ public class CommonDiseasesItem extends LinearLayout{
             }
 
             //获取右侧线条长度
-            mLine_right_length=typedArray.getDimension(3,0);
+            mLine_right_length=typedArray.getDimension(R.styleable.CommonDiseasesItem_line_right_length,0);
             if (mLine_right_length!=0) {
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mIv_line_right.getLayoutParams();
                 layoutParams.width = (int) mLine_right_length;
