@@ -282,8 +282,8 @@ public class DietDetailsFragment extends BaseFragment {
         // 标准体重 = |身高 - 105|
         float deviation = (float) Math.abs(new BigDecimal(105).subtract(mUserDetailData.getHeight()).doubleValue());
         // 体质指数 = 体重（公斤）÷（身高（米）×身高（米））
-        BigDecimal height = mUserDetailData.getHeight().divide(new BigDecimal(100), 2, 4);
-        float sq = (float) mUserDetailData.getWeight().divide(height.multiply(height), 2, 4).doubleValue();
+        BigDecimal height = mUserDetailData.getHeight().divide(new BigDecimal(100), 2, BigDecimal.ROUND_HALF_UP);
+        float sq = (float) mUserDetailData.getWeight().divide(height.multiply(height), 2, BigDecimal.ROUND_HALF_UP).doubleValue();
 
         float currentCalory = Float.parseFloat(healthDataBean.getCaloriesIntake());
 
