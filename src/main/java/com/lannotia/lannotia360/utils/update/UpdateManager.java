@@ -133,7 +133,7 @@ public class UpdateManager {
         notificationManager = (NotificationManager) (mContext
                 .getSystemService(Context.NOTIFICATION_SERVICE));
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel(id,name, NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(channel);
         }
@@ -436,7 +436,7 @@ public class UpdateManager {
         File apkfile = new File(DIRPATH + FILENAME);
         if (apkfile.exists()) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 Uri contentUri = FileProvider.getUriForFile(mContext, "com.lannotia.lannotia360.fileprovider",
                         apkfile);
@@ -495,7 +495,7 @@ public class UpdateManager {
         File apkfile = new File(DIRPATH + FILENAME);
         if (apkfile.exists()) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 Uri contentUri = FileProvider.getUriForFile(mContext, "com.lannotia.lannotia360.fileprovider",
                         apkfile);
