@@ -45,8 +45,7 @@ public abstract class CommonAdapter<T> extends BaseAdapter
             Display display=wm.getDefaultDisplay();
             DisplayMetrics outMetrics=new DisplayMetrics();
             display.getMetrics(outMetrics);
-            int[] screenSize={outMetrics.widthPixels,outMetrics.heightPixels};
-            return screenSize;
+            return new int[]{outMetrics.widthPixels,outMetrics.heightPixels};
     }
 
     @Override

@@ -28,7 +28,6 @@ public class AppInterceptor implements Interceptor {
         }
         builder.method(request.method(), request.body());
         Request newRequest = builder.build();
-        Response response = chain.proceed(newRequest);
-        return response;
+        return chain.proceed(newRequest);
     }
 }
