@@ -1,6 +1,7 @@
 package com.lannotia.lannotia360.activity;
 
 import android.Manifest;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.util.Log;
@@ -168,9 +169,9 @@ public class DiseaseGraphActivity extends BaseActivity implements View.OnClickLi
             }
         });
 
-        mapView.setBorderColor(-1);
+        mapView.setBorderColor(Color.WHITE);
         mapView.setSelectdColor(-5909249);
-        mapView.setTextColor(-16777216);
+        mapView.setTextColor(Color.BLACK);
 
         mapView.setAllPaintColor(-2697514, true);
 
