@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -632,9 +633,9 @@ public class HealthThreeSecondActivity extends BaseActivity implements TraceFiel
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == RESUTL_CODE_TAKE_PHOTO) {
             if (grantResults.length > 0) {
-                if (grantResults.length == 2 && grantResults[0] == 0 && grantResults[1] == 0) {
+                if (grantResults.length == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     takephoto();
-                } else if (grantResults.length == 1 && grantResults[0] == 0) {
+                } else if (grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     takephoto();
                 } else {
                     ToastUtil.show(mContext, "需要打开拍照和存储权限");
