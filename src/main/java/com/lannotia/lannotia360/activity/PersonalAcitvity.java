@@ -477,13 +477,13 @@ public class PersonalAcitvity extends BaseActivity implements TraceFieldInterfac
     }
 
     private void saveHeadIcon(final String photoPath) {
-        String s1 = BitmapUtils.compressImageUpload(photoPath);
-        File f = new File(s1);
+        String compressedPath = BitmapUtils.compressImageUpload(photoPath);
+        File f = new File(compressedPath);
         RequestBody requestFile =
                 RequestBody.create(MediaType.parse("multipart/form-data"), f);
-        MultipartBody.Part body1 =
+        MultipartBody.Part body =
                 MultipartBody.Part.createFormData("image", f.getName(), requestFile);
-        NetApiGeneratorFactory.getNetApiCenter().uploadHead(body1)
+        NetApiGeneratorFactory.getNetApiCenter().uploadHead(body)
                 .map(new ResponseFun<String>())
                 .map(new ResponseFilterFun<String>())
                 .compose(RxHelper.<String>switchMainThread())
