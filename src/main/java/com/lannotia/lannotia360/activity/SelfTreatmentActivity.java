@@ -84,8 +84,8 @@ public class SelfTreatmentActivity extends BaseActivity implements TraceFieldInt
 
         mWebview.setWebViewClient(new WebViewClient() {
             @Override
-            public void doUpdateVisitedHistory(WebView webView, String s, boolean b) {
-                super.doUpdateVisitedHistory(webView, s, b);
+            public void doUpdateVisitedHistory(WebView webView, String url, boolean isReload) {
+                super.doUpdateVisitedHistory(webView, url, isReload);
             }
 
             @Override
@@ -95,8 +95,8 @@ public class SelfTreatmentActivity extends BaseActivity implements TraceFieldInt
             }
 
             @Override
-            public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-                super.onPageStarted(webView, s, bitmap);
+            public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+                super.onPageStarted(webView, url, bitmap);
                 mHhEmptyView.loading();
             }
         });
@@ -110,8 +110,8 @@ public class SelfTreatmentActivity extends BaseActivity implements TraceFieldInt
             }
 
             @Override
-            public void onReceivedTouchIconUrl(WebView webView, String s, boolean b) {
-                super.onReceivedTouchIconUrl(webView, s, b);
+            public void onReceivedTouchIconUrl(WebView webView, String url, boolean precomposed) {
+                super.onReceivedTouchIconUrl(webView, url, precomposed);
             }
         });
 
