@@ -31,7 +31,7 @@ public class MyReceiver extends BroadcastReceiver {
     static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
     static final String EXTRA_ALERT = "cn.jpush.android.ALERT";
 
-    private Intent intent1;
+    private Intent notificationIntent;
     private String watchRealName;
     private Notification.Builder builder;
 
@@ -42,7 +42,7 @@ public class MyReceiver extends BroadcastReceiver {
         try {
             Log.e("jpush", "打开通知");
             click(context, JSON.parseObject(bundle.getString(EXTRA_EXTRA)));
-            if (intent1 != null) {
+            if (notificationIntent != null) {
                 openNotification(context, bundle);
             }
         } catch (Exception e1) {
@@ -64,7 +64,7 @@ public class MyReceiver extends BroadcastReceiver {
         builder.setContentTitle(context.getString(R.string.app_name));
         builder.setContentText(bundle.getString(EXTRA_ALERT));
         int id = (int) (Math.random() * 10000);
-        builder.setContentIntent(PendingIntent.getActivity(context, id, intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
+        builder.setContentIntent(PendingIntent.getActivity(context, id, notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         builder.setAutoCancel(true);
         builder.setSmallIcon(R.mipmap.app_icon);
@@ -78,86 +78,86 @@ public class MyReceiver extends BroadcastReceiver {
         notifyManager.notify(id, notifcation);// 显示通知
     }
 
-    public void click(Context context, JSONObject a) {
+    public void click(Context context, JSONObject extras) {
         try {
-            Log.e("-------------->receiver", a.get("type").toString());
-            switch (a.get("type").toString()) {
+            Log.e("-------------->receiver", extras.get("type").toString());
+            switch (extras.get("type").toString()) {
                 case "SOS":
 
                     if (App.sharedUtility.getIsLogin().equals("1")) {
-                        intent1 = new Intent(context, AMapLocation.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS | Intent.FLAG_ACTIVITY_NEW_TASK);
+                        notificationIntent = new Intent(context, AMapLocation.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS | Intent.FLAG_ACTIVITY_NEW_TASK);
 
                     } else {
-                        intent1 = new Intent(context, Login.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS | Intent.FLAG_ACTIVITY_NEW_TASK);
+                        notificationIntent = new Intent(context, Login.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS | Intent.FLAG_ACTIVITY_NEW_TASK);
                     }
-                    intent1.putExtra("isService", "SOS");
-                    intent1.putExtra("lat", a.getDouble("lat"));
-                    intent1.putExtra("lon", a.getDouble("lon"));
-                    intent1.putExtra("imei", a.getString("imei"));
-                    intent1.putExtra("address", a.getString("address"));
-                    intent1.putExtra("text", context.getString(R.string.jpush_sos));
+                    notificationIntent.putExtra("isService", "SOS");
+                    notificationIntent.putExtra("lat", extras.getDouble("lat"));
+                    notificationIntent.putExtra("lon", extras.getDouble("lon"));
+                    notificationIntent.putExtra("imei", extras.getString("imei"));
+                    notificationIntent.putExtra("address", extras.getString("address"));
+                    notificationIntent.putExtra("text", context.getString(R.string.jpush_sos));
                     break;
                 case "FALL":
                     if (App.sharedUtility.getIsLogin().equals("1")) {
-                        intent1 = new Intent(context, AMapLocation.class);
+                        notificationIntent = new Intent(context, AMapLocation.class);
                     } else {
-                        intent1 = new Intent(context, Login.class);
+                        notificationIntent = new Intent(context, Login.class);
                     }
-                    intent1.putExtra("isService", "FALL");
-                    intent1.putExtra("lat", a.getDouble("lat"));
-                    intent1.putExtra("lon", a.getDouble("lon"));
-                    intent1.putExtra("imei", a.getString("imei"));
-                    intent1.putExtra("address", a.getString("address"));
-                    intent1.putExtra("text", context.getString(R.string.jpush_fall));
+                    notificationIntent.putExtra("isService", "FALL");
+                    notificationIntent.putExtra("lat", extras.getDouble("lat"));
+                    notificationIntent.putExtra("lon", extras.getDouble("lon"));
+                    notificationIntent.putExtra("imei", extras.getString("imei"));
+                    notificationIntent.putExtra("address", extras.getString("address"));
+                    notificationIntent.putExtra("text", context.getString(R.string.jpush_fall));
                     break;
                 case "BS":
                     if (App.sharedUtility.getIsLogin().equals("1")) {
-                        intent1 = new Intent(context, Health.class);
+                        notificationIntent = new Intent(context, Health.class);
                     } else {
-                        intent1 = new Intent(context, Login.class);
+                        notificationIntent = new Intent(context, Login.class);
                     }
-                    intent1.putExtra("isService", "BS");
-                    intent1.putExtra("type", a.getString("type"));
-                    intent1.putExtra("imei", a.getString("imei"));
+                    notificationIntent.putExtra("isService", "BS");
+                    notificationIntent.putExtra("type", extras.getString("type"));
+                    notificationIntent.putExtra("imei", extras.getString("imei"));
                     break;
                 case "BP":
                     if (App.sharedUtility.getIsLogin().equals("1")) {
-                        intent1 = new Intent(context, Health.class);
+                        notificationIntent = new Intent(context, Health.class);
                     } else {
-                        intent1 = new Intent(context, Login.class);
+                        notificationIntent = new Intent(context, Login.class);
                     }
-                    intent1.putExtra("isService", "BP");
-                    intent1.putExtra("type", a.getString("type"));
-                    intent1.putExtra("imei", a.getString("imei"));
+                    notificationIntent.putExtra("isService", "BP");
+                    notificationIntent.putExtra("type", extras.getString("type"));
+                    notificationIntent.putExtra("imei", extras.getString("imei"));
                     break;
                 case "BO":
                     if (App.sharedUtility.getIsLogin().equals("1")) {
-                        intent1 = new Intent(context, Health.class);
+                        notificationIntent = new Intent(context, Health.class);
                     } else {
-                        intent1 = new Intent(context, Login.class);
+                        notificationIntent = new Intent(context, Login.class);
                     }
-                    intent1.putExtra("isService", "BO");
-                    intent1.putExtra("type", a.getString("type"));
-                    intent1.putExtra("imei", a.getString("imei"));
+                    notificationIntent.putExtra("isService", "BO");
+                    notificationIntent.putExtra("type", extras.getString("type"));
+                    notificationIntent.putExtra("imei", extras.getString("imei"));
                     break;
                 case "BATTERY":
                     if (App.sharedUtility.getIsLogin().equals("1")) {
-                        intent1 = new Intent(context, Device.class);
+                        notificationIntent = new Intent(context, Device.class);
                     } else {
-                        intent1 = new Intent(context, Login.class);
+                        notificationIntent = new Intent(context, Login.class);
                     }
-                    intent1.putExtra("isService", "BATTERY");
+                    notificationIntent.putExtra("isService", "BATTERY");
                     break;
                 case "LVGF":
                     if (App.sharedUtility.getIsLogin().equals("1")) {
-                        intent1 = new Intent(context, MapEnclosureActy.class);
+                        notificationIntent = new Intent(context, MapEnclosureActy.class);
                     } else {
-                        intent1 = new Intent(context, Login.class);
+                        notificationIntent = new Intent(context, Login.class);
                     }
-                    intent1.putExtra("isService", "LVGF");
-                    intent1.putExtra("imei", a.getString("imei"));
-                    intent1.putExtra("lat", a.getString("lat"));
-                    intent1.putExtra("lon", a.getString("lon"));
+                    notificationIntent.putExtra("isService", "LVGF");
+                    notificationIntent.putExtra("imei", extras.getString("imei"));
+                    notificationIntent.putExtra("lat", extras.getString("lat"));
+                    notificationIntent.putExtra("lon", extras.getString("lon"));
                     break;
                 default:
 
