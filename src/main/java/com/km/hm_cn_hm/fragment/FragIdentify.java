@@ -496,7 +496,7 @@ public class FragIdentify extends BaseFragment {
                 public void onSuccess(int statusCode, Header[] headers, org.json.JSONObject response) {
                     super.onSuccess(statusCode, headers, response);
                     try {
-                        org.json.JSONObject res = NBSJSONObjectInstrumentation.init(!(response instanceof org.json.JSONObject) ? response.toString() : NBSJSONObjectInstrumentation.toString((org.json.JSONObject) response)).getJSONObject("result");
+                        org.json.JSONObject res = NBSJSONObjectInstrumentation.init(!(response instanceof org.json.JSONObject) ? response.toString() : NBSJSONObjectInstrumentation.toString(response)).getJSONObject("result");
                         name.setText(res.getString("姓名"));
                         sex.setText(res.getString("性别"));
                         birthday.setText(res.getString("出生"));

@@ -140,7 +140,7 @@ public class FragSleep extends BaseFragment {
         xAxis.setDrawLabels(false);
 
         YAxis leftAxis = barChart.getAxisLeft();
-        leftAxis.setAxisMaxValue((float) barData.getYMax() + 1);
+        leftAxis.setAxisMaxValue(barData.getYMax() + 1);
         leftAxis.setDrawGridLines(false);
         leftAxis.setAxisMinValue(0f);
         leftAxis.setTextColor(getResources().getColor(R.color.white));

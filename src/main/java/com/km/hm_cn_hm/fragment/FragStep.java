@@ -134,7 +134,7 @@ public class FragStep extends BaseFragment {
         xAxis.setLabelsToSkip(0);
 
         YAxis leftAxis = lineChart.getAxisLeft();
-        leftAxis.setAxisMaxValue((float) lineData.getYMax() + 10);
+        leftAxis.setAxisMaxValue(lineData.getYMax() + 10);
         leftAxis.setDrawGridLines(false);
         leftAxis.setTextColor(BaseApplication.getContext().getResources().getColor(R.color.material_blue_grey_800));
         leftAxis.setAxisLineColor(BaseApplication.getContext().getResources().getColor(R.color.material_blue_grey_800));
@@ -210,7 +210,7 @@ public class FragStep extends BaseFragment {
             mLineData = getLineData(data.size());
         }
 
-        mLineChart.getAxisLeft().setAxisMaxValue((float) mLineData.getYMax() + 10);
+        mLineChart.getAxisLeft().setAxisMaxValue(mLineData.getYMax() + 10);
         showChart(mLineChart, mLineData);
 
         if (data.size() > 0) {

@@ -16,5 +16,5 @@ public class Constants {
         int RIGHT = 1;//右
         int CENTER = 2;//中间
     }
-    public static final int VOICE_PAGE_SIZE = 0xf;//语音分页条数
+    public static final int VOICE_PAGE_SIZE = 15;//语音分页条数
 }
