@@ -11,9 +11,9 @@ public enum RefreshLayoutDirection {
     }
     
     public static RefreshLayoutDirection getFromInt(int value) {
-        for (RefreshLayoutDirection version : values()) {
-            if (version.mValue == value) {
-                return version;
+        for (RefreshLayoutDirection direction : values()) {
+            if (direction.mValue == value) {
+                return direction;
             }
         }
         return BOTH;

@@ -41,8 +41,8 @@ public class MSlideShow extends ViewPager {
         this.context = context;
     }
 
-    public void setSlideshowCircleLayout(LinearLayout l) {
-        this.slideshow_circle_layout = l;
+    public void setSlideshowCircleLayout(LinearLayout layout) {
+        this.slideshow_circle_layout = layout;
     }
 
     public void setImages(int[] imgsURL) {
