@@ -3,6 +3,7 @@ package com.km.hm_cn_hm.acty;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Message;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -50,8 +51,7 @@ import rx.schedulers.Schedulers;
 /**
  * 手表位置：地图上手表的位置和地址，下面是定位历史、SOS 求救、签到签退、跌倒报警四页记录；点一条记录，地图就显示那个点。
  * 由手表主页进入（静态 imei），或由消息中心/推送进入（extras isService = SOS / FALL / LVGF，lat、lon 为 double 或 String，
- * imei、address、text）。handler（AMapLocation$1）收到本手表 imei 的消息时 toRefresh() 重新取记录和最新位置。
- * 本类不能有匿名类：AMapLocation$1 是单独的文件。
+ * imei、address、text）。handler（RefreshHandler）收到本手表 imei 的消息时 toRefresh() 重新取记录和最新位置。
  */
 public class AMapLocation extends BaseActivity {
 
@@ -111,7 +111,7 @@ public class AMapLocation extends BaseActivity {
             imei = DeviceEdit.imei;
         }
         isService = intent.getStringExtra("isService");
-        handler = new AMapLocation$1(this);
+        handler = new RefreshHandler(this);
         FragLocationHistorylist.data.clear();
         FragLoactionSavelist.data.clear();
         FragLocationChecklist.data.clear();
@@ -465,7 +465,7 @@ public class AMapLocation extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (handler instanceof AMapLocation$1 && ((AMapLocation$1) handler).outer == this) {
+        if (handler instanceof RefreshHandler && ((RefreshHandler) handler).outer == this) {
             handler.removeCallbacksAndMessages(null);
             handler = null;
         }
@@ -517,6 +517,26 @@ public class AMapLocation extends BaseActivity {
         @Override
         public int getPageSelectIconResId(int position) {
             return TAB_SELECT_ICONS[position];
+        }
+    }
+
+    /** 收到本手表 imei 的消息时重新取记录和最新位置 */
+    static class RefreshHandler extends Handler {
+        final AMapLocation outer;
+
+        RefreshHandler(AMapLocation outer) {
+            super();
+            this.outer = outer;
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+            if(msg.obj.equals(AMapLocation.imei)) {
+                this.outer.toRefresh();
+                AMapLocation.handler.removeMessages(msg.what, msg.obj);
+            }
+
+            super.handleMessage(msg);
         }
     }
 }
