@@ -1,6 +1,7 @@
 package com.km.hm_cn_hm.acty;
 
 import android.os.Handler;
+import android.os.Message;
 import android.widget.ListView;
 
 import com.km.hm_cn_hm.R;
@@ -30,7 +31,7 @@ public class AlarmListActy extends BaseActivity {
 
     @Override
     protected void initView() {
-        handler = new AlarmListActyClosure(this);
+        handler = new RefreshHandler(this);
         mAdapter = new AlarmAdapterNew(this, mAlarms, R.layout.item_alarm_custum);
         ListView listView = (ListView) findViewById(R.id.alarm_list);
         listView.setEmptyView(findViewById(R.id.alarm_empty));
@@ -53,5 +54,25 @@ public class AlarmListActy extends BaseActivity {
                         mAdapter.notifyDataSetChanged();
                     }
                 });
+    }
+
+    /** 收到 1 时刷新提醒列表 */
+    static class RefreshHandler extends Handler {
+        final AlarmListActy owner;
+
+        RefreshHandler(AlarmListActy owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+            switch (msg.what) {
+                case 1:
+                    owner.onRefresh();
+                    AlarmListActy.handler.removeMessages(msg.what, msg.obj);
+                    break;
+            }
+            super.handleMessage(msg);
+        }
     }
 }
