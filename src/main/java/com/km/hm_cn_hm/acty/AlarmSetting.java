@@ -55,7 +55,7 @@ public class AlarmSetting extends BaseActivity {
     @Override
     protected void initDate() {
         initAnimBase();
-        getDate(this, new AlarmSettingClosure(this));
+        getDate(this, new StopAnimOnLoaded(this));
     }
 
     void stopAnim() {
@@ -118,5 +118,19 @@ public class AlarmSetting extends BaseActivity {
             mLists.get(index).addAll(alarms);
         }
         mAdapters.get(index).notifyDataSetChanged();
+    }
+
+    /** 三类提醒都取回后停下加载动画 */
+    static class StopAnimOnLoaded implements AlarmSetting.refreshSuccess {
+        final AlarmSetting owner;
+
+        StopAnimOnLoaded(AlarmSetting owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public void success() {
+            owner.stopAnim();
+        }
     }
 }
