@@ -145,7 +145,7 @@ public class AddAlarmWarnActivity extends BaseActivity implements TraceFieldInte
         }
     }
 
-    @OnClick({R.id.linear_time, 2131493571, R.id.linear_monday, R.id.linear_tuesday, R.id.linear_wednesday, R.id.linear_thursday,
+    @OnClick({R.id.linear_time, R.id.linear_saturday, R.id.linear_monday, R.id.linear_tuesday, R.id.linear_wednesday, R.id.linear_thursday,
             R.id.linear_friday, R.id.linear_sunday, R.id.text_function})
     @Override
     public void onClick(View view) {
@@ -185,7 +185,7 @@ public class AddAlarmWarnActivity extends BaseActivity implements TraceFieldInte
                 tag = checkBox6.isChecked() ? 1 : 0;
                 checkBox6.setTag(tag);
                 break;
-            case 2131493571:
+            case R.id.linear_saturday:
                 checkBox7.setChecked(!checkBox7.isChecked());
                 tag = checkBox7.isChecked() ? 1 : 0;
                 checkBox7.setTag(tag);
@@ -207,8 +207,8 @@ public class AddAlarmWarnActivity extends BaseActivity implements TraceFieldInte
                 builder.setLength(1);
                 builder.append(checkBox7.getTag()).append(checkBox6.getTag()).append(checkBox5.getTag()).append(checkBox4.getTag())
                         .append(checkBox3.getTag()).append(checkBox2.getTag()).append(checkBox1.getTag());
-                int parseInt = Integer.parseInt(builder.toString(), 2);
-                String hexString = Integer.toHexString(parseInt);
+                int weekByte = Integer.parseInt(builder.toString(), 2);
+                String hexString = Integer.toHexString(weekByte);
                 String fenceInfo = time + ":" + hexString;
                 if (eventCode == 1) {
                     linkedList.add(insertIndex,fenceInfo);

@@ -145,42 +145,42 @@ public class AddNewPeriodActivity extends BaseActivity implements TraceFieldInte
         }
     }
 
-    @OnClick({2131493026, 2131493027, 2131493306, 2131493680, 2131493731, 2131493646, 2131493139, 2131493448, 2131493571})
+    @OnClick({R.id.mute_end_time, R.id.mute_start_time, R.id.mute_sunday, R.id.mute_monday, R.id.mute_tuesday, R.id.mute_wednesday, R.id.mute_thursday, R.id.mute_friday, R.id.linear_saturday})
     @Override
     public void onClick(View v) {
         NBSEventTraceEngine.onClickEventEnter(v, this);
         switch (v.getId()) {
-            case 2131493026:
+            case R.id.mute_end_time:
                 showChoiceTimeDialog(textEndTime);
                 break;
-            case 2131493027:
+            case R.id.mute_start_time:
                 showChoiceTimeDialog(textStartTime);
                 break;
-            case 2131493306:
+            case R.id.mute_sunday:
                 checkBox1.setChecked(!checkBox1.isChecked());
                 checkBox1.setTag(checkBox1.isChecked() ? 1 : 0);
                 break;
-            case 2131493680:
+            case R.id.mute_monday:
                 checkBox2.setChecked(!checkBox2.isChecked());
                 checkBox2.setTag(checkBox2.isChecked() ? 1 : 0);
                 break;
-            case 2131493731:
+            case R.id.mute_tuesday:
                 checkBox3.setChecked(!checkBox3.isChecked());
                 checkBox3.setTag(checkBox3.isChecked() ? 1 : 0);
                 break;
-            case 2131493646:
+            case R.id.mute_wednesday:
                 checkBox4.setChecked(!checkBox4.isChecked());
                 checkBox4.setTag(checkBox4.isChecked() ? 1 : 0);
                 break;
-            case 2131493139:
+            case R.id.mute_thursday:
                 checkBox5.setChecked(!checkBox5.isChecked());
                 checkBox5.setTag(checkBox5.isChecked() ? 1 : 0);
                 break;
-            case 2131493448:
+            case R.id.mute_friday:
                 checkBox6.setChecked(!checkBox6.isChecked());
                 checkBox6.setTag(checkBox6.isChecked() ? 1 : 0);
                 break;
-            case 2131493571:
+            case R.id.linear_saturday:
                 checkBox7.setChecked(!checkBox7.isChecked());
                 checkBox7.setTag(checkBox7.isChecked() ? 1 : 0);
                 break;
@@ -205,8 +205,8 @@ public class AddNewPeriodActivity extends BaseActivity implements TraceFieldInte
                     NBSEventTraceEngine.onClickEventExit();
                     return;
                 }
-                String str = "1" + checkBox7.getTag() + checkBox6.getTag() + checkBox5.getTag() + checkBox4.getTag() + checkBox3.getTag() + checkBox2.getTag() + checkBox1.getTag();
-                int weekByte = Integer.parseInt(str, 2);
+                String weekBits = "1" + checkBox7.getTag() + checkBox6.getTag() + checkBox5.getTag() + checkBox4.getTag() + checkBox3.getTag() + checkBox2.getTag() + checkBox1.getTag();
+                int weekByte = Integer.parseInt(weekBits, 2);
                 String weekByteHex = Integer.toHexString(weekByte);
                 String tempUploadQtt = startTime + "-" + endTime + ":" + weekByteHex;
                 if (eventCode == 1) {
