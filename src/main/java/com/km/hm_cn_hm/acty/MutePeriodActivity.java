@@ -94,11 +94,11 @@ public class MutePeriodActivity extends BaseActivity implements SwitchView.OnSta
         String[] split = qtt.split("\\|");
         for (String singleQtt : split) {
             String[] split1 = singleQtt.split("-");
-            String s = split1[0];
+            String start = split1[0];
             String[] split2 = split1[1].split(":");
-            String s1 = split2[0];
+            String end = split2[0];
             String binary = split2[1];
-            String showTime = getShowTime(Integer.parseInt(s), Integer.parseInt(s1));
+            String showTime = getShowTime(Integer.parseInt(start), Integer.parseInt(end));
             String binaryString = Integer.toBinaryString(Integer.parseInt(binary, 16));
             String showWeek = showWeek(binaryString);
             RelativeLayout relativeLayout = (RelativeLayout) View.inflate(this, R.layout.item_mute, null);
