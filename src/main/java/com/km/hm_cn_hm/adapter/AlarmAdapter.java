@@ -48,7 +48,7 @@ public class AlarmAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public View getView(int pos, View v, ViewGroup arg2) {
+	public View getView(int pos, View v, ViewGroup parent) {
 		final int position = pos;
 		View view = v;
 		AlarmData.ListBean alarm = list.get(position);

@@ -50,7 +50,7 @@ public class AlarmCustumAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public View getView(int pos, View v, ViewGroup arg2) {
+	public View getView(int pos, View v, ViewGroup parent) {
 		final int position = pos;
 		View view = v;
 		final AlarmData.ListBean alarm = list.get(position);

@@ -51,7 +51,7 @@ public class AlarmMedicineAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public View getView(int pos, View v, ViewGroup arg2) {
+	public View getView(int pos, View v, ViewGroup parent) {
 		final int position = pos;
 		View view = v;
 		final AlarmData.ListBean alarm = list.get(position);
