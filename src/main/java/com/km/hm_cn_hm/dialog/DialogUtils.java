@@ -92,14 +92,14 @@ public class DialogUtils implements View.OnClickListener {
         dialog.show();
     }
 
-    public void showVolumeDialog(final Context context, int getVolume, final DialogClickListener listener) {
+    public void showVolumeDialog(final Context context, int currentVolume, final DialogClickListener listener) {
         final Dialog dialog = new Dialog(context, R.style.MyDialog);
         dialog.setContentView(R.layout.dlg_set_volume);
         seekBarVoice = dialog.findViewById(R.id.seekBarVoice);
         text_volume = dialog.findViewById(R.id.text_volume);
         final TypeTextView sure = dialog.findViewById(R.id.sure);
         final TypeTextView cancel = dialog.findViewById(R.id.cancel);
-        seekBarSetting(Math.max(getVolume, 1) - 1);
+        seekBarSetting(Math.max(currentVolume, 1) - 1);
         sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -173,11 +173,11 @@ public class DialogUtils implements View.OnClickListener {
         });
         seekBarStep.setMax(260);
         seekBarStep.setProgress(130);
-        int msg = 170;
-        decimal = new BigDecimal(msg);
+        int stature = 170;
+        decimal = new BigDecimal(stature);
         decimal = decimal.multiply(new BigDecimal("0.414"));
         decimal = decimal.setScale(0, BigDecimal.ROUND_HALF_UP);
-        builder.append(context.getString(R.string.stature)).append(":").append(msg).append("(cm)")
+        builder.append(context.getString(R.string.stature)).append(":").append(stature).append("(cm)")
                 .append("  ").append(context.getString(R.string.pace)).append(":")
                 .append(decimal).append("(cm)");
         text_step.setText(builder);

@@ -59,14 +59,14 @@ public class EditDialog extends Dialog {
 		});
 		setCanceledOnTouchOutside(true);
 	}
-	public EditDialog(Context context,String s,  final Onclick onclick, String titlest, String number, int len, int inputType) {
+	public EditDialog(Context context,String hint,  final Onclick onclick, String titlest, String number, int len, int inputType) {
 		super(context, R.style.MyDialog);
 		setContentView(R.layout.dlg_edit);
 		assignViews();
 		edit2.setVisibility(View.GONE);
 		edit1.setVisibility(View.VISIBLE);
 		edit1.setInputType(inputType);
-		edit1.setHint(s);
+		edit1.setHint(hint);
 		edit1.setText(number);
 		edit1.setSelection(number.length());
 		InputFilter[] emojiFilters = {new InputFilter.LengthFilter(len)};
@@ -244,8 +244,8 @@ public class EditDialog extends Dialog {
 			public void onClick(View v) {
 				NBSEventTraceEngine.onClickEventEnter(v, this);
 				int id = spName.getSelectedItemPosition();
-				String e = edit1.getText().toString();
-				onclick.c100Sure(e,id);
+				String input = edit1.getText().toString();
+				onclick.c100Sure(input,id);
 				dismiss();
 				NBSEventTraceEngine.onClickEventExit();
 			}
