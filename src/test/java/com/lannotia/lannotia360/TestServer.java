@@ -36,8 +36,9 @@ public final class TestServer {
             System.setProperty("km360.openapi.key", "km360-openapi-key");
             sServer = new StubServer(0);
             sServer.start();
-            System.setProperty("km360.server", sServer.getUrl());
         }
+        // each Robolectric sandbox (one per graphics mode) has its own server: the app's base URLs read the current one
+        System.setProperty("km360.server", sServer.getUrl());
         sServer.reset();
         UserManager.getInstance().clearUserState();
         return sServer;

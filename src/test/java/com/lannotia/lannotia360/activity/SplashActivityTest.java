@@ -2,14 +2,17 @@ package com.lannotia.lannotia360.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.lannotia.lannotia360.MainActivity;
 import com.lannotia.lannotia360.R;
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -47,6 +51,7 @@ public class SplashActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void firstStartShowsTheGuideAndItsEnterButtonOpensMain() throws Exception {
         Intent guideIntent = launch();
         assertEquals(GuideActivity.class.getName(), guideIntent.getComponent().getClassName());
@@ -55,6 +60,8 @@ public class SplashActivityTest {
         ViewPager pages = (ViewPager) guide.findViewById(R.id.viewpager);
         View enter = guide.findViewById(R.id.tv_gotohome);
         assertEquals(3, pages.getAdapter().getCount());
+        // each page shows its picture, decoded from the resource
+        assertNotNull(((BitmapDrawable) ((ImageView) pages.getChildAt(0)).getDrawable()).getBitmap());
         assertEquals(View.GONE, enter.getVisibility());
         pages.setCurrentItem(2);
         assertEquals(View.VISIBLE, enter.getVisibility());
